@@ -1,0 +1,233 @@
+package com.quanorex.skymark.autodsp.mobile.activity;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.BindViews;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.quanorex.skymark.autodsp.mobile.AppConstants;
+import com.quanorex.skymark.autodsp.mobile.R;
+import com.quanorex.skymark.autodsp.mobile.activity.FrequencyDivisionBinding;
+import com.quanorex.skymark.autodsp.mobile.modle.FrequencyDivision;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Overview page with one checkbox per speaker output. Set buttons open the door editor with door
+ * type 1 for front-left, 2 for front-right, 3 for rear-right and 4 for rear-left.
+ */
+public class FrequencyDivisionActivity extends BaseActivity {
+    @BindView(R.id.cb_front_left_treble)
+    CheckBox cbFrontLeftTreble;
+    @BindView(R.id.cb_front_left_alto)
+    CheckBox cbFrontLeftAlto;
+    @BindView(R.id.cb_front_left_bass)
+    CheckBox cbFrontLeftBass;
+    @BindView(R.id.cb_front_right_treble)
+    CheckBox cbFrontRightTreble;
+    @BindView(R.id.cb_front_right_alto)
+    CheckBox cbFrontRightAlto;
+    @BindView(R.id.cb_front_right_bass)
+    CheckBox cbFrontRightBass;
+    @BindView(R.id.cb_rear_left_treble)
+    CheckBox cbRearLeftTreble;
+    @BindView(R.id.cb_rear_left_bass)
+    CheckBox cbRearLeftBass;
+    @BindView(R.id.cb_rear_right_treble)
+    CheckBox cbRearRightTreble;
+    @BindView(R.id.cb_rear_right_bass)
+    CheckBox cbRearRightBass;
+    @BindView(R.id.tv_freqType)
+    TextView tvFreqType;
+    @BindView(R.id.rl_parent)
+    RelativeLayout rlParent;
+    @BindViews({R.id.cb_front_left_treble, R.id.cb_front_left_alto, R.id.cb_front_left_bass, R.id.cb_front_right_treble, R.id.cb_front_right_alto, R.id.cb_front_right_bass, R.id.cb_rear_left_treble, R.id.cb_rear_left_bass, R.id.cb_rear_right_treble, R.id.cb_rear_right_bass})
+    List<CheckBox> switchBoxes;
+    private FrequencyDivisionBinding binding;
+    private FrequencyDivision division;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_freq_division);
+        ButterKnife.bind(this);
+        checkHotspot();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Queries on every resume, so changes made in the door editor show after returning.
+        registerConnectionReceiver();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    private void registerConnectionReceiver() {
+        Log.d(className, "getFrequencyInfo: ---查询分频info---");
+
+        guardedShowLoading(2000, 2000, this);
+        autoDspManager.queryFrequencyDivision();
+    }
+
+    private void checkHotspot() {
+        // Holds an empty model until the device replies. onPageInfoReceived then replaces it.
+        division = new FrequencyDivision();
+    }
+
+    @OnClick({2131558538, 2131558589, 2131558827, 2131558828, 2131558829, 2131558830, 2131558831})
+    public void onViewClicked(View view) {
+        Intent intent;
+        switch (view.getId()) {
+            case R.id.img_back:
+                finish();
+                break;
+            case R.id.tv_reset:
+                guardedShowLoading(2000, 2000, this);
+                // Checks every switch on screen before sending the device reset.
+                ButterKnife.apply(switchBoxes, checkAction);
+                autoDspManager.resetFrequencyDivision();
+                break;
+            case R.id.btn_front_left_set:
+                intent = new Intent();
+                // The door type is set before the door is put into the intent. The editor depends
+                // on it to pick its ranges and command bytes.
+                division.frontLeft.setDoorType(1);
+                intent.putExtra(AppConstants.TP_DOOR_SET_KEY, division.frontLeft);
+                intent.setClass(this, FreqDiviFrontLeftActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.btn_front_right_set:
+                division.frontRight.setDoorType(2);
+                intent = new Intent();
+                intent.putExtra(AppConstants.TP_DOOR_SET_KEY, division.frontRight);
+                intent.setClass(this, FreqDiviFrontLeftActivity.class);
+                startActivity(intent);
+                break;
+            case R.id.btn_rear_right_set:
+                division.rearRight.setDoorType(3);
+                intent = new Intent();
+                intent.setClass(this, FreqDiviFrontLeftActivity.class);
+                intent.putExtra(AppConstants.TP_DOOR_SET_KEY, division.rearRight);
+                startActivity(intent);
+                break;
+            case R.id.btn_rear_left_set:
+                division.rearLeft.setDoorType(4);
+                intent = new Intent();
+                intent.setClass(this, FreqDiviFrontLeftActivity.class);
+                intent.putExtra(AppConstants.TP_DOOR_SET_KEY, division.rearLeft);
+                startActivity(intent);
+                break;
+        }
+    }
+
+    /**
+     * Sets every bound box to checked. The index argument is not used.
+     */
+    ButterKnife.Action<View> checkAction = new ButterKnife.Action<View>() {
+        @Override
+        public void apply(View view, int index) {
+            CheckBox box = (CheckBox) view;
+            box.setChecked(true);
+        }
+    };
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPageInfoReceived(FrequencyDivision frequencyDivision) {
+        dismissLoadingDialog();
+        autoDspManager.getDeviceData().frequencyDivision = frequencyDivision;
+        // After this, division and the device data refer to the same received object. setDoorType
+        // and setWork calls therefore change the shared data.
+        division = frequencyDivision;
+        binding.setFrequencyDivision(division);
+    }
+
+    @OnClick({R.id.cb_front_left_treble, R.id.cb_front_left_alto, R.id.cb_front_left_bass, R.id.cb_front_right_treble, R.id.cb_front_right_alto, R.id.cb_front_right_bass, R.id.cb_rear_left_treble, R.id.cb_rear_left_bass, R.id.cb_rear_right_treble, R.id.cb_rear_right_bass})
+    public void onCheckboxClicked(CheckBox view) {
+        // isChecked already reflects the new state when the click handler runs.
+        boolean checked = view.isChecked();
+        switch (view.getId()) {
+            // Front treble and bass send different commands depending on division type: type 1
+            // uses one command and any other type another, for example 35 or 40 for front-left
+            // treble. Alto and rear outputs always send a single command.
+            case R.id.cb_front_left_treble:
+                division.frontLeftTreble.setWork(checked);
+                if (division.getType() == 1) {
+                    autoDspManager.sendSpeakerWork(35, division.frontLeftTreble);
+                } else {
+                    autoDspManager.sendSpeakerWork(40, division.frontLeftTreble);
+                }
+                break;
+            case R.id.cb_front_left_alto:
+                division.frontLeftAlto.setWork(checked);
+                autoDspManager.sendSpeakerWork(34, division.frontLeftAlto);
+                break;
+            case R.id.cb_front_left_bass:
+                division.frontLeftBass.setWork(checked);
+                if (division.getType() == 1) {
+                    autoDspManager.sendSpeakerWork(33, division.frontLeftBass);
+                } else {
+                    autoDspManager.sendSpeakerWork(39, division.frontLeftBass);
+                }
+                break;
+            case R.id.cb_front_right_treble:
+                division.frontRightTreble.setWork(checked);
+                if (division.getType() == 1) {
+                    autoDspManager.sendSpeakerWork(38, division.frontRightTreble);
+                } else {
+                    autoDspManager.sendSpeakerWork(42, division.frontRightTreble);
+                }
+                break;
+            case R.id.cb_front_right_alto:
+                division.frontRightAlto.setWork(checked);
+                autoDspManager.sendSpeakerWork(37, division.frontRightAlto);
+                break;
+            case R.id.cb_front_right_bass:
+                division.frontRightBass.setWork(checked);
+                if (division.getType() == 1) {
+                    autoDspManager.sendSpeakerWork(36, division.frontRightBass);
+                } else {
+                    autoDspManager.sendSpeakerWork(41, division.frontRightBass);
+                }
+                break;
+            case R.id.cb_rear_left_treble:
+                division.rearLeftTreble.setWork(checked);
+                autoDspManager.sendSpeakerWork(44, division.rearLeftTreble);
+                break;
+            case R.id.cb_rear_left_bass:
+                division.rearLeftBass.setWork(checked);
+                autoDspManager.sendSpeakerWork(43, division.rearLeftBass);
+                break;
+            case R.id.cb_rear_right_treble:
+                division.rearRightTreble.setWork(checked);
+                autoDspManager.sendSpeakerWork(46, division.rearRightTreble);
+                break;
+            case R.id.cb_rear_right_bass:
+                division.rearRightBass.setWork(checked);
+                autoDspManager.sendSpeakerWork(45, division.rearRightBass);
+                break;
+        }
+
+    }
+}

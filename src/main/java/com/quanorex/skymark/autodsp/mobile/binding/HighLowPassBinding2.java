@@ -1,0 +1,267 @@
+package com.quanorex.skymark.autodsp.mobile.binding;
+
+import android.support.v4.widget.NestedScrollView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.quanorex.skymark.autodsp.mobile.R;
+import com.quanorex.skymark.autodsp.mobile.customView.XEditText;
+import com.quanorex.skymark.autodsp.mobile.modle.HighLowPass;
+
+/**
+ * Mirrors a HighLowPass model onto four edit texts and two toggles. Dirty bits: 1 for a new model
+ * or property id 0, 2 for id 96, 4 for id 97, 8 for id 95, 16 for id 65, 32 for id 66, 64 for id
+ * 64, and 128 for invalidateAll. Each view mask is 1 + 128 + its own property bit, e.g. 133 = 128
+ * + 4 + 1 for the low-pass Q.
+ */
+public class HighLowPassBinding2 extends HighLowPassBinding {
+
+    private static final android.databinding.m.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.img_back, 7);
+        sViewsWithIds.put(R.id.rl_lowPass, 8);
+        sViewsWithIds.put(R.id.edt_freq, 9);
+        sViewsWithIds.put(R.id.img_low_freq_reduce, 10);
+        sViewsWithIds.put(R.id.img_low_freq_increase, 11);
+        sViewsWithIds.put(R.id.edt_shift_value, 12);
+        sViewsWithIds.put(R.id.ll_low_q_layout, 13);
+        sViewsWithIds.put(R.id.tv_surplus, 14);
+        sViewsWithIds.put(R.id.img_low_q_reduce, 15);
+        sViewsWithIds.put(R.id.img_low_q_increase, 16);
+        sViewsWithIds.put(R.id.rl_highPass, 17);
+        sViewsWithIds.put(R.id.tv_freq1, 18);
+        sViewsWithIds.put(R.id.img_high_freq_reduce, 19);
+        sViewsWithIds.put(R.id.img_high_freq_increase, 20);
+        sViewsWithIds.put(R.id.tv_gain1, 21);
+        sViewsWithIds.put(R.id.img_high_q_reduce, 22);
+        sViewsWithIds.put(R.id.img_high_q_increase, 23);
+        sViewsWithIds.put(R.id.tv_reset, 24);
+    }
+
+    // One bit per observed property; only views whose bits are set get refreshed.
+    private long dirtyFlags = -1;
+    private HighLowPass lowPass;
+    private final NestedScrollView rootView;
+
+    public HighLowPassBinding2(android.databinding.d bindingComponent, View view) {
+        // 25 gives one slot for each index 0 through 24 read in the constructor below and listed
+        // in sViewsWithIds.
+        this(bindingComponent, view, a(bindingComponent, view, 25, sIncludes, sViewsWithIds));
+    }
+
+    private HighLowPassBinding2(android.databinding.d bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (TextView) bindings[9], (XEditText) bindings[6], (XEditText) bindings[3], (XEditText) bindings[5], (XEditText) bindings[2], (TextView) bindings[12], (ImageView) bindings[7], (ImageView) bindings[20], (ImageView) bindings[19], (ImageView) bindings[23], (ImageView) bindings[22], (ImageView) bindings[11], (ImageView) bindings[10], (ImageView) bindings[16], (ImageView) bindings[15], (RelativeLayout) bindings[13], (RelativeLayout) bindings[17], (RelativeLayout) bindings[8], (ToggleButton) bindings[4], (ToggleButton) bindings[1], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[24], (TextView) bindings[14]);
+        this.editText1.setTag(null);
+        this.editText2.setTag(null);
+        this.editText3.setTag(null);
+        this.editText4.setTag(null);
+        this.rootView = (NestedScrollView) bindings[0];
+        this.rootView.setTag(null);
+        this.toggleButton1.setTag(null);
+        this.toggleButton2.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    /**
+     * Only bit 128 is set, but every view mask in b() contains 128, so all six views are rewritten
+     * on the next pass. This also replaces the -1 the field starts with.
+     */
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 128;
+        }
+        f();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void setHighLowPass(HighLowPass highLowPass) {
+        a(0, highLowPass);
+        this.lowPass = highLowPass;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(63);
+        super.f();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeLowPass((HighLowPass) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Maps a property id to its dirty bit. Unknown ids return false and leave the flags alone, so
+     * properties with no bound view cause no refresh.
+     */
+    private boolean onChangeLowPass(HighLowPass lowPass, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    this.dirtyFlags |= 1;
+                }
+                return true;
+            case 95:
+                synchronized (this) {
+                    this.dirtyFlags |= 8;
+                }
+                return true;
+            case 96:
+                synchronized (this) {
+                    this.dirtyFlags |= 2;
+                }
+                return true;
+            case 97:
+                synchronized (this) {
+                    this.dirtyFlags |= 4;
+                }
+                return true;
+            case 64:
+                synchronized (this) {
+                    this.dirtyFlags |= 64;
+                }
+                return true;
+            case 65:
+                synchronized (this) {
+                    this.dirtyFlags |= 16;
+                }
+                return true;
+            case 66:
+                synchronized (this) {
+                    this.dirtyFlags |= 32;
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags;
+        boolean highPassSwitch;
+        String lowPassQString;
+        boolean lowPassSwitch;
+        String lowPassFString;
+        String lowPassQString2;
+        String highPassQString;
+        // Copy and clear under the lock so a change arriving while the views are written sets a
+        // fresh bit for the next pass instead of being wiped here.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Read once so every view in this pass shows the same model even if the setter runs
+        // meanwhile.
+        HighLowPass lowPass = this.lowPass;
+        highPassQString = null;
+        highPassSwitch = false;
+        lowPassQString = null;
+        lowPassSwitch = false;
+        lowPassFString = null;
+        lowPassQString2 = null;
+        // 255 is the union of all eight bits; every inner mask is a subset of it.
+        if ((255 & dirtyFlags) != 0) {
+            if ((133 & dirtyFlags) != 0) {
+                float lowPassQ;
+                // A null model shows zeros and switches off rather than failing;
+                // String.valueOf(0.0F) gives "0.0".
+                if (lowPass != null) {
+                    lowPassQ = lowPass.getLowPassQValue();
+                } else {
+                    lowPassQ = 0.0F;
+                }
+                lowPassQString = String.valueOf(lowPassQ);
+            }
+            if ((193 & dirtyFlags) != 0) {
+                int highPassFrequency;
+                if (lowPass != null) {
+                    highPassFrequency = lowPass.getHighPassFrequency();
+                } else {
+                    highPassFrequency = 0;
+                }
+                // Despite its name this string carries the high-pass frequency, which goes to
+                // editText1.
+                lowPassQString2 = String.valueOf(highPassFrequency);
+            }
+            if ((131 & dirtyFlags) != 0) {
+                boolean on;
+                if (lowPass != null) {
+                    on = lowPass.isLowPassOn();
+                } else {
+                    on = false;
+                }
+                lowPassSwitch = on;
+            }
+            if ((145 & dirtyFlags) != 0) {
+                boolean on2;
+                if (lowPass != null) {
+                    on2 = lowPass.isHighPassOn();
+                } else {
+                    on2 = false;
+                }
+                highPassSwitch = on2;
+            }
+            if ((137 & dirtyFlags) != 0) {
+                int lowPassFrequency;
+                if (lowPass != null) {
+                    lowPassFrequency = lowPass.getLowPassFrequency();
+                } else {
+                    lowPassFrequency = 0;
+                }
+                lowPassFString = String.valueOf(lowPassFrequency);
+            }
+            if ((161 & dirtyFlags) != 0) {
+                float highPassQ;
+                if (lowPass != null) {
+                    highPassQ = lowPass.getHighPassQValue();
+                } else {
+                    highPassQ = 0.0F;
+                }
+                highPassQString = String.valueOf(highPassQ);
+            }
+        }
+        // Each write mask must equal the mask that computed its string; otherwise a null string
+        // would be pushed into the view.
+        if ((193 & dirtyFlags) != 0) {
+            android.databinding.a.c.a(this.editText1, lowPassQString2);
+        }
+        if ((137 & dirtyFlags) != 0) {
+            android.databinding.a.c.a(this.editText2, lowPassFString);
+        }
+        if ((161 & dirtyFlags) != 0) {
+            android.databinding.a.c.a(this.editText3, highPassQString);
+        }
+        if ((133 & dirtyFlags) != 0) {
+            android.databinding.a.c.a(this.editText4, lowPassQString);
+        }
+        if ((145 & dirtyFlags) != 0) {
+            android.databinding.a.a.a(this.toggleButton1, highPassSwitch);
+        }
+        if ((131 & dirtyFlags) != 0) {
+            android.databinding.a.a.a(this.toggleButton2, lowPassSwitch);
+        }
+    }
+}

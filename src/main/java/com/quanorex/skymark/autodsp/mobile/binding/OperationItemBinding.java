@@ -1,0 +1,125 @@
+package com.quanorex.skymark.autodsp.mobile.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.quanorex.skymark.autodsp.mobile.R;
+import com.quanorex.skymark.autodsp.mobile.modle.Operation;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Binding for one operation list item; it shows the Operation's name in a text view. Bits: 0x1 is
+ * the Operation object, 0x2 its name, 0x4 a full refresh.
+ */
+public class OperationItemBinding extends android.databinding.m {
+
+    private static final android.databinding.m.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    public final ImageView imgIcon;
+    private final AutoLinearLayout rootLayout;
+    private final TextView nameText;
+    private Operation operation;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // The icon is the only view found by id. It sits in slot 2 of the three-slot bindings
+        // array and, unlike the others, keeps its tag.
+        sViewsWithIds.put(R.id.img_icon, 2);
+    }
+
+    private long dirtyFlags = -1L;
+
+    public OperationItemBinding(android.databinding.d bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.imgIcon = (android.widget.ImageView) bindings[2];
+        this.rootLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.nameText = (android.widget.TextView) bindings[1];
+        this.nameText.setTag(null);
+        a(root);
+        markDirty();
+    }
+
+    public void markDirty() {
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        f();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeOperation((Operation) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeOperation(Operation operation, int fieldId) {
+        // Field ids other than 0 and 105 set no bit and return false.
+        switch (fieldId) {
+            case 0: { // whole object
+                synchronized (this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+            case 105: { // name
+                synchronized (this) {
+                    dirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String name = null;
+        com.quanorex.skymark.autodsp.mobile.modle.Operation operation = this.operation;
+
+        // 0x7 covers all three bits, so any change or a full refresh rewrites the name. A null
+        // Operation sets the text from null.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+            if (operation != null) {
+                // read operation.name
+                name = operation.getName();
+            }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            android.databinding.a.c.a(this.nameText, name);
+        }
+    }
+
+    public static OperationItemBinding bind(View view, android.databinding.d bindingComponent) {
+        // A view whose tag is not exactly "layout/item_operation_0" is rejected with an exception
+        // naming the tag; this includes a view with no tag.
+        if (!"layout/item_operation_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new OperationItemBinding(bindingComponent, view);
+    }
+}

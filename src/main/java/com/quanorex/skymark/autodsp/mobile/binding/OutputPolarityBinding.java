@@ -1,0 +1,201 @@
+package com.quanorex.skymark.autodsp.mobile.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.databinding.adapters.CompoundButtonBindingAdapter;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ToggleButton;
+
+import com.quanorex.skymark.autodsp.mobile.R;
+import com.quanorex.skymark.autodsp.mobile.modle.OutputPolarity;
+
+/**
+ * Binds an OutputPolarity to four channel toggles. Dirty bits: 0x1 polarity replaced, 0x2 front
+ * left, 0x4 front right, 0x8 rear left, 0x10 rear right, 0x20 refresh everything.
+ */
+public class OutputPolarityBinding extends OutputPolarityBindingBase {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only the back image is found by id. Slots 1 to 4 are the bound toggles and slot 0 is the
+        // root, so mapBindings needs 6 slots.
+        sViewsWithIds.put(R.id.img_back, 5);
+    }
+
+    // views
+    private final LinearLayout rootLayout;
+
+    // variables
+    private OutputPolarity polarity;
+
+    public OutputPolarityBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent,
+                root,
+                mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private OutputPolarityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Argument order is rear left, rear right, front left, front right, which is why the slots
+        // run 3, 4, 1, 2.
+        super(bindingComponent,
+                root,
+                1,
+                (ImageView) bindings[5],
+                (ToggleButton) bindings[3],
+                (ToggleButton) bindings[4],
+                (ToggleButton) bindings[1],
+                (ToggleButton) bindings[2]
+        );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.rearLeftToggle.setTag(null);
+        this.rearRightToggle.setTag(null);
+        this.frontLeftToggle.setTag(null);
+        this.frontRightToggle.setTag(null);
+        setRootTag(root);
+        markAllDirty();
+
+    }
+
+
+    public void markAllDirty() {
+        synchronized (this) {
+            // Only 0x20 is set, because every toggle mask in b() includes it.
+            dirtyFlags = 0x20;
+        }
+
+        f();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void setPolarity(OutputPolarity polarity) {
+        // Slot 0 matches the case in onFieldChange and the count of 1 passed to super.
+        updateRegistration(0, polarity);
+        this.polarity = polarity;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(107);
+        super.f();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangePolarity((OutputPolarity) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangePolarity(OutputPolarity polarity, int fieldId) {
+        // Field id 0 counts as a change to the whole object, like a new polarity. Unknown ids
+        // return false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        // frontLeftOn
+        } else if (fieldId == 52) {
+            synchronized (this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        // frontRightOn
+        } else if (fieldId == 58) {
+            synchronized (this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        // rearLeftOn
+        } else if (fieldId == 123) {
+            synchronized (this) {
+                dirtyFlags |= 0x8L;
+            }
+            return true;
+        // rearRightOn
+        } else if (fieldId == 130) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    @Override
+    protected void b() {
+        // Copy and clear under the lock, so a change during this pass marks a later pass instead
+        // of being dropped.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        boolean polarityRearRightOn = false;
+        OutputPolarity polarity = this.polarity;
+        boolean polarityFrontLeftOn = false;
+        boolean polarityRearLeftOn = false;
+        boolean polarityFrontRightOn = false;
+
+        if (((0x3fL & dirtyFlags) != 0)) {
+            if ((((0x31L & dirtyFlags) != 0))) {
+                // A null polarity leaves every toggle unchecked.
+                if (polarity != null) {
+                    // read polarity.rearRightOn
+                    polarityRearRightOn = polarity.isReartRightOn();
+                }
+            }
+            if ((((0x23L & dirtyFlags) != 0))) {
+                if (polarity != null) {
+                    // read polarity.frontLeftOn
+                    polarityFrontLeftOn = polarity.isFrontLeftOn();
+                }
+            }
+            if ((((0x29L & dirtyFlags) != 0))) {
+                if (polarity != null) {
+                    // read polarity.rearLeftOn
+                    polarityRearLeftOn = polarity.isRearLeftOn();
+                }
+            }
+            if ((((0x25L & dirtyFlags) != 0))) {
+                if (polarity != null) {
+                    // read polarity.frontRightOn
+                    polarityFrontRightOn = polarity.isFrontRightOn();
+                }
+            }
+        }
+        // Each write uses the mask of its read, so a toggle is set only when its value was read in
+        // this pass.
+        if ((((0x29L & dirtyFlags) != 0))) {
+            CompoundButtonBindingAdapter.setChecked(this.rearLeftToggle, polarityRearLeftOn);
+        }
+        if ((((0x31L & dirtyFlags) != 0))) {
+            CompoundButtonBindingAdapter.setChecked(this.rearRightToggle, polarityRearRightOn);
+        }
+        if ((((0x23L & dirtyFlags) != 0))) {
+            CompoundButtonBindingAdapter.setChecked(this.frontLeftToggle, polarityFrontLeftOn);
+        }
+        if ((((0x25L & dirtyFlags) != 0))) {
+            CompoundButtonBindingAdapter.setChecked(this.frontRightToggle, polarityFrontRightOn);
+        }
+    }
+
+    // dirty flag
+    private long dirtyFlags = 0xffffffffffffffffL;
+}

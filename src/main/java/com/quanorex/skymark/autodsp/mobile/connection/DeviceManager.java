@@ -1,0 +1,1000 @@
+package com.quanorex.skymark.autodsp.mobile.connection;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.quanorex.skymark.autodsp.mobile.R;
+import com.quanorex.skymark.autodsp.mobile.util.AppUtils;
+import com.quanorex.skymark.autodsp.mobile.modle.Device;
+import com.quanorex.skymark.autodsp.mobile.modle.FreqDelay;
+import com.quanorex.skymark.autodsp.mobile.modle.FreqSpeaker;
+import com.quanorex.skymark.autodsp.mobile.modle.FreqVolume;
+import com.quanorex.skymark.autodsp.mobile.modle.FrequencyDoor;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * DeviceManager定义了数据发送的主要通道。所有的须要收发给底层设备的数据均应该调用DeviceManager的发送数据的方法。
+ * DeviceManager的命令发送是通过创建一个线程池来实现的，所有的要发向底层设备的命令都由线程池完成。
+ * 数据的发送是DeviceConnection的事。
+ */
+public class DeviceManager implements DeviceConnection.ConnectionListener {
+
+    /**
+     * Single shared instance, created lazily by getInstance, so every caller sends through the
+     * same queue and the same connection.
+     */
+    private static DeviceManager instance;
+
+    private Context context;
+    private LinkedBlockingDeque<byte[]> commandQueue;
+
+    private Device device;
+    private DeviceConnection connection;
+
+    private ScheduledExecutorService scheduler;
+
+    /**
+     * 此处定义了一个任务主要用于调用DeviceConnection来发送命令。
+     */
+    public Runnable writerTask = new Runnable() {
+        @SuppressLint("NewApi")
+        @Override
+        public void run() {
+
+            // Drains everything queued since the last pass, in FIFO order, on the scheduler's
+            // single thread. Commands therefore reach the connection one at a time and never
+            // interleave.
+            while (commandQueue.size() > 0) {
+                try {
+                    byte[] command =  commandQueue.take();
+                    connection.sendData(command);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    };
+
+    /**
+     * Only the first caller's context is used. Later calls return the existing instance and ignore
+     * their argument.
+     */
+    public static DeviceManager getInstance(Context context) {
+        if (instance == null) {
+            // The lock is taken only while no instance exists, so concurrent first calls build a
+            // single manager.
+            synchronized (DeviceManager.class) {
+                if (instance == null) {
+                    instance = new DeviceManager(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private DeviceManager(Context context) {
+        // The application context is kept so the long-lived singleton does not hold on to an
+        // Activity.
+        this.context = context.getApplicationContext();
+
+        if (scheduler == null) {
+            //create a thread pool for sending commands to AutoDSP, executed every 100ms
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+        }
+
+        // The queue must exist before the task is scheduled, because the first run starts with
+        // zero delay and reads it at once.
+        commandQueue = new LinkedBlockingDeque<>();
+        // With a fixed delay, each pass starts 100 ms after the previous one finishes, however
+        // long sending took. An unchecked exception escaping run cancels all later passes, and
+        // nothing queued after that is sent.
+        scheduler.scheduleWithFixedDelay(writerTask, 0, 100, TimeUnit.MILLISECONDS);
+    }
+
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    //Device sending method to the TCP connection
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+
+    public Device getDevice() {
+        return device;
+    }
+
+    public void connectToDevice(Device device, String mSSID) {
+        // The device must be set before connect, which reads its name.
+        this.device = device;
+        Log.v("DeviceManager", "connectToDevice: " + this.device.getmName());
+        Log.v("DeviceManager", "getCurrentWifi: " + AppUtils.getCurrentWifi(context));
+        connect();
+    }
+
+    /**
+     * Queues a command for the writer task while a connection is up.
+     */
+    public void sendCommand(byte[] command) {
+        // Commands issued while no connection is up are dropped, not kept for later.
+        if (connection != null && connection.isConnected()) {
+            try {
+                Log.v("DeviceManager", "sendCommand: " + AppUtils.bytesToHex(command));
+
+                // The deque is unbounded, so put does not block the caller in practice.
+                this.commandQueue.put(command);
+
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * return the status of the connection to the TCP
+     */
+    public boolean isConnected() {
+        // This checks only that a connection exists and is not interrupted. sendCommand checks
+        // isConnected instead, so the two tests may disagree.
+        boolean connected = false;
+        if (connection == null) {
+            Log.v("DeviceManager", "isConnected: mConnection == null");
+        } else {
+            Log.v("DeviceManager", "isConnected: mConnection != null");
+            if (!(connection.isInterrupted())) {
+                connected = true;
+            }
+        }
+        return connected;
+    }
+
+    /**
+     * connect to TCP
+     */
+    public synchronized void connect() {
+        // Synchronized so two callers cannot start two connections. The device must already be set
+        // through connectToDevice, or this log line throws.
+        Log.v("DeviceManager", "connect: mConnection == null,create a new! mCurrentDevice:" + device.getmName());
+        // A live connection is reused. A new one is built only when there is none or the previous
+        // one was interrupted.
+        if ((connection == null) || connection.isInterrupted()) {
+            connection = new DeviceConnection(device, context);
+            // The listener is set before start so no connection callback can be missed.
+            connection.setListener(this);
+            connection.start();
+        }
+
+    }
+
+    public void disconnect() {
+        if (connection != null) {
+            Log.v("DeviceManager", "disconnect: ");
+            // The field is cleared only when onDisconnected arrives, not here.
+            connection.closeConnection();
+        }
+    }
+
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+    //Implements of DeviceConnection.ConnectionListener  TCP Interface
+    /////////////////////////////////////////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public void onConnected(Device device) {
+        Intent intent = new Intent("device_connect_established_broadcast");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("Device",device);
+        context.sendBroadcast(intent);
+        Log.v("DeviceManager", "onTCPConnectionEstablished: " + device.getmName());
+        // The device name is stored only after a successful connection. apply writes it
+        // asynchronously.
+        saveConnectionInfo(device);
+
+    }
+
+    private void saveConnectionInfo(Device device){
+        SharedPreferences shared = context.getSharedPreferences("AutoDSP", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = shared.edit();
+        editor.putString("hotspot",device.getmName());
+        editor.putString("password","88888888");//default hotspot password
+        editor.apply();
+    }
+
+    @Override
+    public void onConnectFailed(Device device) {
+        Intent intent = new Intent("device_connect_failed_broadcast");
+        context.sendBroadcast(intent);
+        Log.v("DeviceManager", "onTCPConnectionFailed: ");
+    }
+
+    @Override
+    public void onDisconnected(Device device) {
+        Intent intent = new Intent("device_connect_terminated_broadcast");
+        Log.v("DeviceManager", "onTCPConnectionTerminated: ");
+        // Clearing the field makes sendCommand drop further commands and lets connect build a
+        // fresh connection.
+        connection = null;
+        context.sendBroadcast(intent);
+    }
+
+    public void sendQueryD() {
+        sendCommand(CommandGenerator.emptyCommandD());
+    }
+
+    public void sendQueryJ() {
+        sendCommand(CommandGenerator.emptyCommandJ());
+    }
+
+    public void sendQueryM() {
+        sendCommand(CommandGenerator.emptyCommandM());
+    }
+
+    public void sendQueryL() {
+        sendCommand(CommandGenerator.emptyCommandL());
+    }
+
+    public void sendQueryK() {
+        sendCommand(CommandGenerator.emptyCommandK());
+    }
+
+    public void sendQueryI() {
+        sendCommand(CommandGenerator.emptyCommandI());
+    }
+
+    public void sendQueryC() {
+        sendCommand(CommandGenerator.emptyCommandC());
+    }
+
+    public void sendQueryE() {
+        sendCommand(CommandGenerator.emptyCommandE());
+    }
+
+    public void sendQueryH() {
+        sendCommand(CommandGenerator.emptyCommandH());
+    }
+
+    public void sendQueryF() {
+        sendCommand(CommandGenerator.emptyCommandF());
+    }
+
+    /**
+     * Query the frequency division
+     */
+    public void requestFrequencyDivision() {
+        Log.d("leojq", "getFrequencyDivsion: ---获取分频信息---");
+        sendCommand(CommandGenerator.emptyCommandO());
+    }
+
+    public void sendQueryP() {
+        sendCommand(CommandGenerator.emptyCommandP());
+    }
+
+    public void sendSoundEffect(int soundEffect) {
+        sendCommand(CommandGenerator.setLevel(soundEffect));
+        Log.v("DeviceManager", "setSoundEffect: soundEffect：" + soundEffect);
+    }
+
+    public void sendParamPair(int data1, int data2) {
+        sendCommand(CommandGenerator.setDualValue(data1, data2));
+    }
+
+
+    public void sendParamPairB(int data1, int data2) {
+        sendCommand(CommandGenerator.setRangePair(data1, data2));
+    }
+
+
+    public void sendFlagA(boolean flag) {
+        sendCommand(CommandGenerator.setFlagBypass(flag));
+    }
+
+    public void sendParamQuint(int data1, int data2, int data3, int data4, int data5) {
+        sendCommand(CommandGenerator.setAdvanceSoundDB(data1, data2, data3, data4, data5));
+    }
+
+    public void sendQueryV() {
+        sendCommand(CommandGenerator.emptyCommandV());
+    }
+
+    public void sendQueryU() {
+        sendCommand(CommandGenerator.emptyCommandU());
+    }
+
+    public void sendFlagB(boolean flag) {
+        sendCommand(CommandGenerator.setMuteFlag(flag));
+    }
+
+    public void sendParamPairC(int data1, int data2) {
+        sendCommand(CommandGenerator.setPairTwo(data1, data2));
+    }
+
+    public void sendQueryW() {
+        sendCommand(CommandGenerator.emptyCommandW());
+    }
+
+    public void sendIndexedFlag(int index, boolean flag) {
+        sendCommand(CommandGenerator.setIndexFlag(index, flag));
+    }
+
+    public void sendQueryG() {
+        sendCommand(CommandGenerator.emptyCommandG());
+    }
+
+    public void sendFlagC(boolean flag) {
+        sendCommand(CommandGenerator.emptyFlagCommand(flag));
+    }
+
+    public void sendLevelA(float level) {
+        // The level is scaled by 100 and rounded to a whole number before sending, so 1.5 becomes
+        // 150. The other float level senders use the same scaling.
+        sendCommand(CommandGenerator.setSelectOne((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendValueN(int value) {
+        sendCommand(CommandGenerator.setValueTwentySix(value));
+    }
+
+    public void sendFlagD(boolean flag) {
+        sendCommand(CommandGenerator.setFlagTwo(flag));
+    }
+
+    public void sendLevelB(float level) {
+        sendCommand(CommandGenerator.setIndexThree((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendLevelC(float level) {
+        sendCommand(CommandGenerator.setValueFour((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendCSAutoFocusCenterBypassGain(float gain) {
+        Log.v("DeviceManager", "setCSAutoFocusCenterBypassGain: " + gain * 100);
+        sendCommand(CommandGenerator.setCSAutoFocusCenterBypassGain((int) AppUtils.round(gain * 100, 0)));
+    }
+
+    public void sendFlagE(boolean flag) {
+        sendCommand(CommandGenerator.setFlagSeven(flag));
+    }
+
+    public void sendFlagF(boolean flag) {
+        sendCommand(CommandGenerator.setFlagEight(flag));
+    }
+
+    public void sendLevelE(float level) {
+        sendCommand(CommandGenerator.setValueNine((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendFlagG(boolean flag) {
+        sendCommand(CommandGenerator.setFlagEleven(flag));
+    }
+
+
+    public void sendLevelF(float level) {
+        sendCommand(CommandGenerator.setValueTwelve((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendFlagH(boolean flag) {
+        sendCommand(CommandGenerator.setFlagFourteen(flag));
+    }
+
+    //数字型操作发指令 不需要再转正负值，直接发送指令即可
+
+    public void sendValueG(int value) {
+        sendCommand(CommandGenerator.setValueThirteen(value));
+    }
+
+    public void sendValueH(int value) {
+        sendCommand(CommandGenerator.setValueFifteen(value));
+    }
+
+    public void sendValueI(int value) {
+        sendCommand(CommandGenerator.setValueSixteen(value));
+    }
+
+    public void sendLevelG(float level) {
+        sendCommand(CommandGenerator.setValueSeventeen((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendLevelH(float level) {
+        sendCommand(CommandGenerator.setValueEighteen((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendLevelI(float level) {
+        sendCommand(CommandGenerator.setValueNineteen((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendFlagI(boolean flag) {
+        sendCommand(CommandGenerator.setFlagTwentyTwo(flag));
+    }
+
+
+    public void sendFlagJ(boolean flag) {
+        sendCommand(CommandGenerator.setFlagTwentyThree(flag));
+    }
+
+
+    public void sendFlagK(boolean flag) {
+        sendCommand(CommandGenerator.setFlagTwentyFour(flag));
+    }
+
+    public void sendFlagL(boolean flag) {
+        sendCommand(CommandGenerator.setFlagTwentyFive(flag));
+    }
+
+    public void sendQueryX() {
+        sendCommand(CommandGenerator.emptyCommandX());
+    }
+
+    public void sendFlagM(boolean flag) {
+        sendCommand(CommandGenerator.setFlagSub0(flag));
+    }
+
+
+    public void sendValueNegF(int data) {
+        // The value is negated before sending, so 6 goes out as -6. Integer.MIN_VALUE negates to
+        // itself.
+        sendCommand(CommandGenerator.setSubValue1(-data));
+    }
+
+
+    public void sendValueG2(int data) {
+        sendCommand(CommandGenerator.setSubValue2(data));
+    }
+
+
+    public void sendValueH2(int data) {
+        sendCommand(CommandGenerator.setSubValue3(data));
+
+    }
+
+    public void sendValueI2(int data) {
+        sendCommand(CommandGenerator.setSubValue4(data));
+
+    }
+
+    public void sendValueJ2(int data) {
+        sendCommand(CommandGenerator.setSubLoggedValue16(data));
+    }
+
+    public void sendValueK2(int data) {
+        sendCommand(CommandGenerator.setSubPairValue32(data));
+    }
+
+    public void sendValueL2(int data) {
+        sendCommand(CommandGenerator.setSubPairValue48(data));
+    }
+
+    //动态指令
+    public void sendIndexedValueD(int index, int value) {
+        // Indexes other than 1, 2 and 3 send nothing.
+        switch (index) {
+            case 1:
+                sendValueJ2(value);
+                break;
+            case 2:
+                sendValueK2(value);
+                break;
+            case 3:
+                sendValueL2(value);
+                break;
+
+        }
+    }
+
+    public void sendIndexedLevelJ(float level) {
+        sendCommand(CommandGenerator.setSubPairValue17((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendLevelK(float level) {
+        sendCommand(CommandGenerator.setSubPairValue33((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendLevelL(float level) {
+        sendCommand(CommandGenerator.setSubPairValue49((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendIndexedLevel(int index, float level) {
+        // Same 1 to 3 mapping as sendIndexedValueD. Other indexes send nothing.
+        switch (index) {
+            case 1:
+                sendIndexedLevelJ(level);
+                break;
+            case 2:
+                sendLevelK(level);
+                break;
+            case 3:
+                sendLevelL(level);
+                break;
+        }
+    }
+
+    public void sendValueM(int value) {
+        sendCommand(CommandGenerator.setSubValue18(value));
+    }
+
+    public void sendValueN2(int value) {
+        sendCommand(CommandGenerator.setSubValue34(value));
+    }
+
+    public void sendValueO2(int value) {
+        sendCommand(CommandGenerator.setSubValue50(value));
+    }
+
+    public void sendIndexedValueE(int index, int value) {
+        switch (index) {
+            case 1:
+                sendValueM(value);
+                break;
+            case 2:
+                sendValueN2(value);
+                break;
+            case 3:
+                sendValueO2(value);
+                break;
+
+        }
+    }
+
+    public void sendValueP2(int value) {
+        sendCommand(CommandGenerator.setSubValue19(value));
+    }
+
+    public void sendValueQ2(int value) {
+        sendCommand(CommandGenerator.setSubValue35(value));
+    }
+
+    public void sendValueS2(int value) {
+        sendCommand(CommandGenerator.setSubValue51(value));
+    }
+
+    public void sendIndexedValueF(int index, int value) {
+        switch (index) {
+            case 1:
+                sendValueP2(value);
+                break;
+            case 2:
+                sendValueQ2(value);
+                break;
+            case 3:
+                sendValueS2(value);
+                break;
+        }
+    }
+
+    public void sendQueryUpperV() {
+        sendCommand(CommandGenerator.emptyCommandY());
+    }
+
+    public void sendFlagN(boolean flag) {
+        sendCommand(CommandGenerator.setSubFlag80(flag));
+    }
+
+
+    public void sendValueNegS(int value) {
+        sendCommand(CommandGenerator.setSubValue81(-value));
+    }
+
+
+    public void sendValueNegT(int value) {
+        sendCommand(CommandGenerator.setSubValue82(-value));
+    }
+
+    public void sendValueNegU(int value) {
+        sendCommand(CommandGenerator.setSubValue83(-value));
+    }
+
+    public void sendValueNegV(int value) {
+        sendCommand(CommandGenerator.setSubValue84(-value));
+    }
+
+    public void sendLevelM(float level) {
+        // The rounded value is passed on as AppUtils.round returns it, without the int cast the
+        // other level senders apply.
+        sendCommand(CommandGenerator.setRoundedLevel(AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendValueDiv10(int value) {
+        // Integer division truncates toward zero: 57 sends 5 and -57 sends -5.
+        sendCommand(CommandGenerator.setSubPairValue86(value / 10));
+    }
+
+    public void sendQueryZ() {
+        sendCommand(CommandGenerator.emptyCommandZ());
+    }
+
+    public void sendFlagO(boolean flag) {
+        sendCommand(CommandGenerator.setSubFlag94(flag));
+    }
+
+
+    public void sendValueX2(int value) {
+        sendCommand(CommandGenerator.setSubPairValue1(value));
+    }
+
+    public void sendValueY2(int value) {
+        sendCommand(CommandGenerator.setSubPairValue2(value));
+    }
+
+    public void sendValueZ2(int value) {
+        sendCommand(CommandGenerator.setSubPairValue3(value));
+    }
+
+    public void sendValueA(int value) {
+        sendCommand(CommandGenerator.setSubPairValue4(value));
+
+    }
+
+    public void sendValueB(int value) {
+        sendCommand(CommandGenerator.setSubPairValue5(value));
+    }
+
+    public void sendValueC(int value) {
+        sendCommand(CommandGenerator.setSubPairValue6(value));
+    }
+
+    public void sendValueD(int value) {
+        sendCommand(CommandGenerator.setSubPairValue11(value));
+    }
+
+    public void sendValueE(int value) {
+        sendCommand(CommandGenerator.setSubPairValue7(value));
+    }
+
+    public void sendValueF(int value) {
+        sendCommand(CommandGenerator.setSubPairValue8(value));
+    }
+
+    public void sendQueryUpperA() {
+        sendCommand(CommandGenerator.emptyCommandUpperA());
+    }
+
+
+    public void sendFlagP(boolean flag) {
+        sendCommand(CommandGenerator.setSubFlag16(flag));
+    }
+
+
+    public void sendValueG3(int value) {
+        sendCommand(CommandGenerator.setSubValue18b(value));
+    }
+
+    public void sendValueU(int value) {
+        sendCommand(CommandGenerator.setSubValue19b(value));
+    }
+
+    public void sendValueI3(int value) {
+        sendCommand(CommandGenerator.setSubValue19c(value));
+    }
+
+    public void sendByteValue(int value) {
+        // Only the low 8 bits are kept, so 300 goes out as 44 and 200 as -56.
+        sendCommand(CommandGenerator.setRawOneByte((byte) value));
+    }
+
+    public void sendByteA(byte value) {
+        sendCommand(CommandGenerator.setRawOneByteA(value));
+    }
+
+    public void sendByteB(byte value) {
+        sendCommand(CommandGenerator.setRawOneByteB(value));
+    }
+
+    public void sendIndexedNegValue(int index, int value) {
+        // The index is a view id. Ids other than cb_p1 to cb_p5 send nothing, and each value is
+        // negated before sending.
+        switch (index) {
+            case R.id.cb_p1:
+                sendValueK(-value);
+                break;
+            case R.id.cb_p2:
+                sendValueM2(-value);
+                break;
+            case R.id.cb_p3:
+                sendValueO(-value);
+                break;
+            case R.id.cb_p4:
+                sendValueQ(-value);
+                break;
+            case R.id.cb_p5:
+                sendValueS(-value);
+                break;
+        }
+    }
+
+    public void sendIndexedValueH(int index, int value) {
+        // Uses the same view ids as sendIndexedNegValue, but the value is sent unchanged.
+        switch (index) {
+            case R.id.cb_p1:
+                sendValueL(value);
+                break;
+            case R.id.cb_p2:
+                sendValueN2Alt(value);
+                break;
+            case R.id.cb_p3:
+                sendValueP(value);
+                break;
+            case R.id.cb_p4:
+                sendValueR(value);
+                break;
+            case R.id.cb_p5:
+                sendValueT(value);
+                break;
+        }
+    }
+
+    public void sendValueK(int value) {
+        sendCommand(CommandGenerator.setSubValue20(value));
+    }
+
+    public void sendValueL(int value) {
+        sendCommand(CommandGenerator.setSubValue21(value));
+    }
+
+    public void sendValueM2(int value) {
+        sendCommand(CommandGenerator.setSubValue22(value));
+    }
+
+    public void sendValueN2Alt(int value) {
+        sendCommand(CommandGenerator.setSubValue23(value));
+    }
+
+    public void sendValueO(int value) {
+        sendCommand(CommandGenerator.setSubValue24(value));
+    }
+
+    public void sendValueP(int value) {
+        sendCommand(CommandGenerator.setSubValue25(value));
+    }
+
+    public void sendValueQ(int value) {
+        sendCommand(CommandGenerator.setSubValue26(value));
+    }
+
+    public void sendValueR(int value) {
+        sendCommand(CommandGenerator.setSubValue27(value));
+    }
+
+    public void sendValueS(int value) {
+        sendCommand(CommandGenerator.setSubValue28(value));
+    }
+
+    public void sendValueT(int value) {
+        sendCommand(CommandGenerator.setSubValue29(value));
+    }
+
+    public void sendQueryB() {
+        sendCommand(CommandGenerator.emptyCommandUpperB());
+    }
+
+    public void sendFlagQ(boolean flag) {
+        sendCommand(CommandGenerator.setSubFlag32(flag));
+    }
+
+    public void sendValueU2(int value) {
+        sendCommand(CommandGenerator.setSubValue33(value));
+    }
+
+    public void sendValueV2(int value) {
+        sendCommand(CommandGenerator.setSubValue34b(value));
+    }
+
+    public void sendValueNegW2(int value) {
+        sendCommand(CommandGenerator.setSubValue35b(-value));
+    }
+
+    public void sendQueryC2() {
+        sendCommand(CommandGenerator.emptyCommandUpperC());
+    }
+
+    public void sendValueX(int value) {
+        sendCommand(CommandGenerator.setSubRangeValue16(value));
+    }
+
+    public void sendQueryD2() {
+        sendCommand(CommandGenerator.emptyCommandUpperD());
+    }
+
+    public void sendQueryR() {
+        sendCommand(CommandGenerator.emptyCommandR());
+    }
+
+    public void sendValueMCU(int value) {
+        sendCommand(CommandGenerator.sendMCUPackageCount(value));
+    }
+
+    /**
+     * @param currentIndex 包序号
+     * @param data 包数据
+     */
+    public void sendIndexedBytes(int currentIndex, byte[] data) {
+        sendCommand(CommandGenerator.sendMCUUpgradePackage(currentIndex, data));
+    }
+
+    public void sendQueryA() {
+        sendCommand(CommandGenerator.emptyCommandA());
+    }
+
+    public void sendQueryS() {
+        sendCommand(CommandGenerator.emptyCommandS());
+    }
+
+    public void sendQueryT() {
+        sendCommand(CommandGenerator.emptyCommandT());
+    }
+
+    public void sendQueryN() {
+        sendCommand(CommandGenerator.emptyCommandN());
+    }
+
+    public void sendValueAlt1(int value) {
+        sendCommand(CommandGenerator.setSubValue1Alt(value));
+    }
+
+    public void sendFlagR(boolean flag) {
+        sendCommand(CommandGenerator.setSubFlag2(flag));
+    }
+
+    public void sendQueryF2() {
+        sendCommand(CommandGenerator.emptyCommandUpperF());
+    }
+
+
+
+    public void sendFlagS(boolean flag) {
+        sendCommand(CommandGenerator.setSubFlag16b(flag));
+    }
+
+
+    public void sendValueAA(int value) {
+        sendCommand(CommandGenerator.setSubPairValue17b(value));
+    }
+
+
+    public void sendLevelN(float level) {
+        sendCommand(CommandGenerator.setSubPairValue18((int) AppUtils.round(level * 100, 0)));
+    }
+
+
+    public void sendFlagT(boolean flag) {
+        sendCommand(CommandGenerator.setSubFlag19(flag));
+    }
+
+    public void sendValueAB(int value) {
+        sendCommand(CommandGenerator.setSubPairValue20(value));
+    }
+
+
+    public void sendLevelO(float level) {
+        sendCommand(CommandGenerator.setSubPairValue21((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void sendQueryE2() {
+        sendCommand(CommandGenerator.emptyCommandUpperE());
+    }
+
+    public void sendQueryG2() {
+        sendCommand(CommandGenerator.emptyCommandUpperG());
+    }
+
+    /**
+     * 导出车型参数信息
+     */
+    public void logAndSendCarTypeInfo() {
+        // The command is generated twice, once for the log and once to send, so the logged bytes
+        // match the sent ones only while generation is repeatable.
+        Log.d("DeviceManager", "exportCarTypeParameterInfo:" + AppUtils.bytesToHex(CommandGenerator.emptyCommandUpperH()));
+        sendCommand(CommandGenerator.emptyCommandUpperH());
+    }
+
+    public void sendQueryI2() {
+        sendCommand(CommandGenerator.emptyCommandUpperI());
+    }
+
+    /**
+     * 车型参数导出 数据
+     *
+     * @param carSerialNumb  车型序号
+     * @param fileDataBlockNum 信息块序号
+     */
+
+    public void exportCarTypeParameterData(String carSerialNumb, int fileDataBlockNum) {
+        // This command is also generated twice, once for the log and once to send.
+        Log.d("DeviceManager", "exportCarTypeParameterData:" + AppUtils.bytesToHex(CommandGenerator.exportCarTypeParameterData(carSerialNumb, fileDataBlockNum)));
+        sendCommand(CommandGenerator.exportCarTypeParameterData(carSerialNumb, fileDataBlockNum));
+    }
+
+    /**
+     * 车型参数导入 基本信息
+     *
+     * @param carSerialNumb 车型序号
+     * @param fileByteNum 文件字节数
+     */
+
+    public void importCarTypeParameterInfo(String carSerialNumb, int fileByteNum) {
+        Log.d("DeviceManager", "importCarTypeParameterInfo:carType:" + carSerialNumb + " fileLength:" + fileByteNum);
+        sendCommand(CommandGenerator.importCarTypeParameterInfo(carSerialNumb, fileByteNum));
+    }
+
+    /**
+     * 车型参数导入 数据
+     *
+     * @param carSerialNumb 车型序号
+     * @param fileDataBlockNum 信息块序号
+     * @param fileDataBlock 信息块
+     */
+
+    public void importCarTypeParameterData(String carSerialNumb, int fileDataBlockNum, byte[] fileDataBlock) {
+        Log.d("DeviceManager", "importCarTypeParameterData:carType:" + carSerialNumb + " blockNum:" + fileDataBlockNum);
+        sendCommand(CommandGenerator.importCarTypeParameterData(carSerialNumb, fileDataBlockNum, fileDataBlock));
+    }
+
+    /**
+     * 设置喇叭（扬声器）
+     *
+     * @param speakerIndex 喇叭(扬声器)序号
+     * @param freqSpeaker
+     */
+    public void sendSpeakerSettings(int speakerIndex, FreqSpeaker freqSpeaker) {
+        // The speaker index and divider phase are cut to one byte each. The work flag is inverted:
+        // true sends 0 and false sends 1.
+        sendCommand(CommandGenerator.setRawThreeBytes((byte) speakerIndex, (byte) freqSpeaker.getDividerPhase(), (byte) (freqSpeaker.isWork() ? 0 : 1)));
+    }
+
+    /**
+     * 发送第二个分频点
+     */
+    public void sendHighPassFilter(byte index, FrequencyDoor crossOverVal) {
+        sendCommand(CommandGenerator.setRawByteAndArray(index, CommandGenerator.toShortBytes(crossOverVal.getCrossover2())));
+    }
+
+
+    /**
+     * 发送第一个分频点
+     */
+    public void sendLowPassFilter(byte index, FrequencyDoor crossOverVal) {
+        sendCommand(CommandGenerator.setRawByteAndArray(index, CommandGenerator.toShortBytes(crossOverVal.getCrossover1())));
+    }
+
+    /**
+     * 设置延时
+     *
+     * @param delay
+     */
+    public void sendDelayByte(byte index, int delay) {
+        // The middle byte is always 0. The delay keeps only its low 8 bits, so 256 sends 0.
+        sendCommand(CommandGenerator.setRawThreeBytesB(index, (byte) 0, (byte) delay));
+    }
+
+
+
+    public void sendDelay(FreqDelay newDelay) {
+        // The tap keeps only its low 8 bits.
+        byte delayValue = (byte) newDelay.getTap();
+        sendCommand(CommandGenerator.setRawTwoBytes(newDelay.getType(), delayValue));
+    }
+
+
+    /**
+     * 设置音量
+     *
+     * @param volumeInfo
+     */
+    public void sendVolume(FreqVolume volumeInfo) {
+        byte volumeIndex = volumeInfo.getCommandType();
+
+        // These three command types carry the full int volume. Any other type has the volume cut
+        // to one byte.
+        if ((volumeIndex == 0x00) || (volumeIndex == 0x10) || (volumeIndex == 0x11)) {
+            sendCommand(CommandGenerator.setDualValue(volumeIndex, volumeInfo.getVolumeValue()));
+        } else {
+            sendCommand(CommandGenerator.setRawTwoBytesB(volumeIndex, (byte) volumeInfo.getVolumeValue()));
+        }
+
+    }
+
+    public void sendValueAC(int value) {
+        sendCommand(CommandGenerator.setSubPairValue0(value));
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.quanorex.skymark.autodsp.mobile.modle;
+
+import android.databinding.a_2;
+
+import java.io.Serializable;
+
+/**
+ * 低音炮
+ */
+public class Subwoofer extends a_2 implements Serializable {
+
+    /**
+     * Held as text rather than a number, and null until setFrequency is called.
+     */
+    String frequency;
+
+    boolean subwooferSwitchOn;
+
+    public boolean isSubwooferSwitchOn() {
+        return subwooferSwitchOn;
+    }
+
+    public void setSubwooferSwitchOn(boolean subwooferSwitchOn) {
+        this.subwooferSwitchOn = subwooferSwitchOn;
+        notifyPropertyChanged(151);
+    }
+
+    public String getFrequency() {
+        return frequency;
+    }
+
+    public void setFrequency(String frequency) {
+        this.frequency = frequency;
+        notifyPropertyChanged(48);
+    }
+}
