@@ -16,6 +16,6 @@ public final class AdvancedEqualizerActivity_ViewBinder
   }
 
   public Unbinder createBinding(Finder finder, AdvancedEqualizerActivity target, Object source) {
-    return new AdvancedEqualizerActivity_ViewBinding<>(target, finder, source);
+    return new AdvancedEqualizerActivityBinding<>(target, finder, source);
   }
 }

@@ -5,12 +5,12 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Gives ButterKnife a CompressorActivity_ViewBinding that binds the target's annotated views from
+ * Gives ButterKnife a CompressorActivityBinding that binds the target's annotated views from
  * source.
  */
 public final class CompressorActivity_ViewBinder implements ViewBinder<CompressorActivity> {
   @Override
   public Unbinder bind(Finder finder, CompressorActivity target, Object source) {
-    return new CompressorActivity_ViewBinding<CompressorActivity>(target, finder, source);
+    return new CompressorActivityBinding<CompressorActivity>(target, finder, source);
   }
 }

@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Links FreqDiviRearActivity to FreqDiviRearViewBinding for ButterKnife. The cast assumes the
+ * Links FreqDiviRearActivity to FreqDiviRearBinding for ButterKnife. The cast assumes the
  * target is that activity.
  */
 public final class FreqDiviRearActivity_ViewBinder implements ViewBinder {
@@ -16,6 +16,6 @@ public final class FreqDiviRearActivity_ViewBinder implements ViewBinder {
 
   public Unbinder createUnbinder(Finder finder,
       FreqDiviRearActivity target, Object source) {
-    return new FreqDiviRearViewBinding<>(target, finder, source);
+    return new FreqDiviRearBinding<>(target, finder, source);
   }
 }

@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Links FrequencyDivisionActivity to FrequencyDivisionViewBinding for ButterKnife. The cast
+ * Links FrequencyDivisionActivity to FrequencyDivisionBinding for ButterKnife. The cast
  * assumes the target is that activity.
  */
 public final class FrequencyDivisionActivity_ViewBinder implements ViewBinder {
@@ -16,6 +16,6 @@ public final class FrequencyDivisionActivity_ViewBinder implements ViewBinder {
 
   public Unbinder createUnbinder(Finder finder,
       FrequencyDivisionActivity target, Object source) {
-    return new FrequencyDivisionViewBinding<>(target, finder, source);
+    return new FrequencyDivisionBinding<>(target, finder, source);
   }
 }

@@ -15,6 +15,6 @@ public final class HighLowPassActivity_ViewBinder implements ViewBinder<HighLowP
   }
 
   public Unbinder bindActivity(Finder finder, HighLowPassActivity target, Object source) {
-    return new HighLowPassActivity_ViewBinding<>(target, finder, source);
+    return new HighLowPassActivityBinder<>(target, finder, source);
   }
 }

@@ -15,6 +15,6 @@ public final class LimiterActivity_ViewBinder implements ViewBinder<LimiterActiv
   }
 
   public Unbinder bindActivity(Finder finder, LimiterActivity target, Object source) {
-    return new LimiterActivity_ViewBinding<>(target, finder, source);
+    return new LimiterActivityBinder<>(target, finder, source);
   }
 }

@@ -5,11 +5,11 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Creates MainActivity_ViewBinding for the target; the returned Unbinder releases those bindings.
+ * Creates MainActivityBinder for the target; the returned Unbinder releases those bindings.
  */
 public final class MainActivity_ViewBinder implements ViewBinder<com.quanorex.skymark.autodsp.mobile.activity.MainActivity> {
   @Override
   public Unbinder bind(Finder finder, com.quanorex.skymark.autodsp.mobile.activity.MainActivity target, Object source) {
-    return new com.quanorex.skymark.autodsp.mobile.activity.MainActivity_ViewBinding<>(target, finder, source);
+    return new com.quanorex.skymark.autodsp.mobile.activity.MainActivityBinder<>(target, finder, source);
   }
 }

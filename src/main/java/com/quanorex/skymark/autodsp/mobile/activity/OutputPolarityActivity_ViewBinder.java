@@ -7,8 +7,8 @@ import butterknife.internal.ViewBinder;
 public final class OutputPolarityActivity_ViewBinder implements ViewBinder<com.quanorex.skymark.autodsp.mobile.activity.OutputPolarityActivity> {
   @Override
   public Unbinder bind(Finder finder, com.quanorex.skymark.autodsp.mobile.activity.OutputPolarityActivity target, Object source) {
-    // Creates OutputPolarityActivity_ViewBinding for the target; the returned Unbinder releases
+    // Creates OutputPolarityActivityBinder for the target; the returned Unbinder releases
     // those view bindings.
-    return new com.quanorex.skymark.autodsp.mobile.activity.OutputPolarityActivity_ViewBinding<>(target, finder, source);
+    return new com.quanorex.skymark.autodsp.mobile.activity.OutputPolarityActivityBinder<>(target, finder, source);
   }
 }

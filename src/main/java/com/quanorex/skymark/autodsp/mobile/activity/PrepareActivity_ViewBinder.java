@@ -7,8 +7,8 @@ import butterknife.internal.ViewBinder;
 public final class PrepareActivity_ViewBinder implements ViewBinder<com.quanorex.skymark.autodsp.mobile.activity.PrepareActivity> {
   @Override
   public Unbinder bind(Finder finder, com.quanorex.skymark.autodsp.mobile.activity.PrepareActivity target, Object source) {
-    // Creates PrepareActivity_ViewBinding for the target; the returned Unbinder releases those
+    // Creates PrepareActivityBinder for the target; the returned Unbinder releases those
     // view bindings again.
-    return new com.quanorex.skymark.autodsp.mobile.activity.PrepareActivity_ViewBinding<>(target, finder, source);
+    return new com.quanorex.skymark.autodsp.mobile.activity.PrepareActivityBinder<>(target, finder, source);
   }
 }

@@ -7,8 +7,8 @@ import butterknife.internal.ViewBinder;
 public final class ProfessionalModeActivity_ViewBinder implements ViewBinder<com.quanorex.skymark.autodsp.mobile.activity.ProfessionalModeActivity> {
   @Override
   public Unbinder bind(Finder finder, com.quanorex.skymark.autodsp.mobile.activity.ProfessionalModeActivity target, Object source) {
-    // Creates ProfessionalModeActivity_ViewBinding for the target; the returned Unbinder releases
+    // Creates ProfessionalModeActivityBinder for the target; the returned Unbinder releases
     // those view bindings again.
-    return new com.quanorex.skymark.autodsp.mobile.activity.ProfessionalModeActivity_ViewBinding<>(target, finder, source);
+    return new com.quanorex.skymark.autodsp.mobile.activity.ProfessionalModeActivityBinder<>(target, finder, source);
   }
 }
