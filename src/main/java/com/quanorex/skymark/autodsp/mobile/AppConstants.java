@@ -15,6 +15,14 @@ public final class AppConstants {
     public static final String CAR_TYPE_EXPORT_DIR = EXTERNAL_STORAGE_DIR + "/AutoDSP/CarTypeParameter/Export/";
     public static String exitAppAction = "EXIT_APP";
 
+    /**
+     * Address of the DSP for the control and file connections: the system property
+     * "autodsp.device.host", by default the address the DSP has on its own hotspot.
+     */
+    public static String getDeviceHost() {
+        return System.getProperty("autodsp.device.host", "192.168.0.1");
+    }
+
     public static int MODE_0 = 0;
     public static int MODE_1 = 1;
     public static int MODE_2 = 2;

@@ -2,7 +2,7 @@ package com.quanorex.skymark.autodsp.mobile.connection;
 
 import android.util.Log;
 
-import com.quanorex.skymark.autodsp.mobile.utils.AppUtils;
+import com.quanorex.skymark.autodsp.mobile.util.AppUtils;
 
 import java.nio.ByteBuffer;
 
@@ -15,97 +15,97 @@ public class CommandGenerator {
     private static final byte[] HEADER = {(byte) 0xff, (byte) 0x55};
 
     public static byte[] emptyCommandA() {
-        byte[] cmd = {};
+        byte[] cmd = {0x54};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandB() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA5, (byte) 0xFF, 0x30};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandC() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0x91, (byte) 0xFF, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandD() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0x92, (byte) 0xFF, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandE() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0x92, (byte) 0xFF, 0x28};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandF() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0x94, (byte) 0xFF, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandG() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0x99, (byte) 0xFF, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandH() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0x98, (byte) 0xFF, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandI() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA0, (byte) 0xFF, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandJ() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA1, (byte) 0xFF, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandK() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA1, (byte) 0xFF, 0x50};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandL() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA2, (byte) 0xFF, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandM() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA2, (byte) 0xFF, 0x10};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandN() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA2, (byte) 0xFF, 0x20};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandO() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA7, (byte) 0xFF, 0x17};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandP() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA4, (byte) 0xFF, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
@@ -157,7 +157,7 @@ public class CommandGenerator {
 
         System.arraycopy(cmd_t, 0, cmd, 6, 1);
 
-        Log.v(TAG, "cmdSetAdvanceSoundDB: " + com.quanorex.skymark.autodsp.mobile.utils.AppUtils.bytesToHexString(CommandGenerator.frame(cmd)));
+        Log.v(TAG, "cmdSetAdvanceSoundDB: " + com.quanorex.skymark.autodsp.mobile.util.AppUtils.bytesToHexString(CommandGenerator.frame(cmd)));
         byte[] datagram = frame(cmd);
         return datagram;
     }
@@ -738,11 +738,16 @@ public class CommandGenerator {
         return datagram;
     }
 
-    // Only values 1..8 produce a real command; anything else yields an empty frame.
+    // Values 1..8 select presets 1..8 (A4 10 n) and 9..12 presets 9..12 (A4 20 n-8); anything
+    // else yields an empty frame.
     public static byte[] setSubRangeValue16(final int set) {
         byte[] cmd;
         if (set >= 1 && set <= 8) {
             cmd = new byte[]{(byte) 0xA4, 0x10, (byte) set};
+            byte[] datagram = frame(cmd);
+            return datagram;
+        } else if (set >= 9 && set <= 12) {
+            cmd = new byte[]{(byte) 0xA4, 0x20, (byte) (set - 8)};
             byte[] datagram = frame(cmd);
             return datagram;
         } else {
@@ -829,13 +834,13 @@ public class CommandGenerator {
 
 
     public static byte[] emptyCommandQ() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xAB, (byte) 0xFF, 0x01};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandR() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA3, 0x01, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
@@ -852,7 +857,7 @@ public class CommandGenerator {
         Log.v(TAG, "cmdSendMCUPackageCount: " + packageCount);
         byte[] byteCount = CommandGenerator.toShortBytes(packageCount);
         System.arraycopy(byteCount, 0, cmd, cmd_t.length, byteCount.length);
-        Log.v(TAG, "cmdSendMCUPackageCount: " + com.quanorex.skymark.autodsp.mobile.utils.AppUtils.bytesToHexString(cmd));
+        Log.v(TAG, "cmdSendMCUPackageCount: " + com.quanorex.skymark.autodsp.mobile.util.AppUtils.bytesToHexString(cmd));
         byte[] datagram = frame(cmd);
         return datagram;
     }
@@ -868,7 +873,7 @@ public class CommandGenerator {
 
         Log.v(TAG, "cmdSendMCUUpgradePackage: data.length：" + data.length);
         Log.v(TAG, "cmdSendMCUUpgradePackage:packageNumber: " + packageNumber);
-        Log.v(TAG, "cmdSendMCUUpgradePackage: data:" + com.quanorex.skymark.autodsp.mobile.utils.AppUtils.bytesToHexString(data));
+        Log.v(TAG, "cmdSendMCUUpgradePackage: data:" + com.quanorex.skymark.autodsp.mobile.util.AppUtils.bytesToHexString(data));
         System.arraycopy(data, 0, cmd,
                 cmd_t.length + byteCount.length, data.length);
 
@@ -878,93 +883,122 @@ public class CommandGenerator {
 
 
     public static byte[] emptyCommandS() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA3, 0x04};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandT() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA3, 0x01, 0x01};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandU() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0x92, (byte) 0xFE, 0x28};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandV() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0x92, (byte) 0xFE, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandW() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0x98, (byte) 0xFE, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandX() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA0, (byte) 0xFE, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandY() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA1, (byte) 0xFE, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandZ() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA1, (byte) 0xFE, 0x50};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandUpperA() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA2, (byte) 0xFE, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandUpperB() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA2, (byte) 0xFE, 0x10};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandUpperC() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA2, (byte) 0xFE, 0x20};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandUpperD() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA4, (byte) 0xFE, 0x00};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandUpperE() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA7, (byte) 0xFE, 0x10};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandUpperF() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA7, (byte) 0xFE, 0x01};
         byte[] datagram = frame(cmd);
         return datagram;
     }
 
     public static byte[] emptyCommandUpperG() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA7, (byte) 0xFE, 0x17};
         byte[] datagram = frame(cmd);
         return datagram;
+    }
+
+    // Subwoofer query, high/low-pass query and whole-device reset, in the same CODE FF/FE GROUP
+    // form as the emptyCommand queries and resets above.
+    public static byte[] querySubwooferCommand() {
+        byte[] cmd = {(byte) 0xA7, (byte) 0xFF, 0x01};
+        return frame(cmd);
+    }
+
+    public static byte[] queryHighLowPassCommand() {
+        byte[] cmd = {(byte) 0xA7, (byte) 0xFF, 0x10};
+        return frame(cmd);
+    }
+
+    public static byte[] resetDeviceCommand() {
+        byte[] cmd = {0x00, (byte) 0xFE, 0x00};
+        return frame(cmd);
+    }
+
+    // Wi-Fi module: firmware version query (reply 48 <version>) and start of its upgrade (replies
+    // 49 status and 4A progress).
+    public static byte[] connectionCommand() {
+        byte[] cmd = {0x48};
+        return frame(cmd);
+    }
+
+    public static byte[] upgradeCommand() {
+        byte[] cmd = {0x49};
+        return frame(cmd);
     }
 
     private static final byte REGISTER_UPLOAD_VEHICLE_INFO = (byte) 0XA9;
@@ -994,7 +1028,7 @@ public class CommandGenerator {
     }
 
     public static byte[] emptyCommandUpperH() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA9, 0x04};
         byte[] datagram = frame(cmd);
         return datagram;
     }
@@ -1012,7 +1046,7 @@ public class CommandGenerator {
     }
 
     public static byte[] emptyCommandUpperI() {
-        byte[] cmd = {};
+        byte[] cmd = {(byte) 0xA9, 0x08};
         byte[] datagram = frame(cmd);
         return datagram;
     }

@@ -153,7 +153,7 @@ public class DataDecoder {
      * 解析返回数据
      */
     public void decodeData(byte[] msgBytes) {
-        Log.v("DataDecoder", "decodeData: " + AppUtils.formatBytes(msgBytes));
+        Log.v("DataDecoder", "decodeData: " + AppUtils.bytesToHexString(msgBytes));
         // Case labels are signed byte values: -111 is frame byte 0x91, -87 is 0xA9 and 84 is 0x54.
         // Byte 3 selects the module, and byte 4 is usually its sub-tag. Unknown values are
         // ignored.
@@ -311,6 +311,19 @@ public class DataDecoder {
         byte crossoverType = msgBytes[4];
 
         Log.d(logTag, "decodeFrequencyDivision: ------->" + crossoverType);
+        // Tags 1 and 2 are the subwoofer and 16 to 21 the high/low-pass filters; each posts its own
+        // model instead of the division. Tag 0 carries the division type in byte 6.
+        if (crossoverType == 1 || crossoverType == 2) {
+            decodeSubwoofer(msgBytes);
+            return;
+        }
+        if (crossoverType >= 16 && crossoverType <= 21) {
+            decodeHighLowPass(msgBytes);
+            return;
+        }
+        if (crossoverType == 0) {
+            frequencyDivision.setType(msgBytes[6]);
+        }
         // Each odd tag from 23 to 37 carries a crossover frequency, and the even tag after it
         // carries that crossover's slope. 23/24 are the front-left first crossover and 25/26 the
         // second, followed by front-right, rear-left and rear-right in the same order.
@@ -338,6 +351,52 @@ public class DataDecoder {
         }
         // Posted for every tag, including ones that changed nothing.
         EventBus.getDefault().post(frequencyDivision);
+    }
+
+    /**
+     * Subwoofer: tag 1 is the frequency index (byte 6) into R.array.subwoofer_frequency, tag 2 the
+     * switch.
+     */
+    private void decodeSubwoofer(byte[] msgBytes) {
+        if (msgBytes[4] == 1) {
+            String[] frequencies = context.getResources().getStringArray(R.array.subwoofer_frequency);
+            int index = msgBytes[6];
+            if (index >= 0 && index < frequencies.length) {
+                subwoofer.setFrequency(frequencies[index]);
+            }
+        } else {
+            subwoofer.setSubwooferSwitchOn(msgBytes[6] != 0);
+        }
+        EventBus.getDefault().post(subwoofer);
+    }
+
+    /**
+     * High/low-pass: tags 16 to 18 are the low-pass switch (byte 6), frequency (bytes 5 and 6)
+     * and Q (bytes 5 and 6, hundredths); 19 to 21 the same for the high-pass.
+     */
+    private void decodeHighLowPass(byte[] msgBytes) {
+        int value = bytesToInt(new byte[]{msgBytes[5], msgBytes[6]});
+        switch (msgBytes[4]) {
+            case 16:
+                highLowPass.setLowPassOn(msgBytes[6] != 0);
+                break;
+            case 17:
+                highLowPass.setLowPassFrequency(value);
+                break;
+            case 18:
+                highLowPass.setLowPassQValue(value / 100.0f);
+                break;
+            case 19:
+                highLowPass.setHighPassOn(msgBytes[6] != 0);
+                break;
+            case 20:
+                highLowPass.setHighPassFrequency(value);
+                break;
+            case 21:
+                highLowPass.setHighPassQValue(value / 100.0f);
+                break;
+        }
+        EventBus.getDefault().post(highLowPass);
     }
 
     /**
@@ -619,7 +678,7 @@ public class DataDecoder {
      * 解析MCU告警、心跳包、版本信息
      */
     private void decodeMcuWarmingInfo(byte[] msgBytes) {
-        Log.v("DataDecoder", "decodeMCUWarmingHeartBeatVersionInfo: " + AppUtils.formatBytes(msgBytes));
+        Log.v("DataDecoder", "decodeMCUWarmingHeartBeatVersionInfo: " + AppUtils.bytesToHexString(msgBytes));
         byte warmingKey = msgBytes[4];
         switch (warmingKey) {
             case 16:
@@ -804,7 +863,7 @@ public class DataDecoder {
      */
     private void decodeFirmwareUpgradeStatus(byte[] msgBytes) {
 
-        Log.v("DataDecoder", "onFirmwareUpgradeEvent: " + AppUtils.formatBytes(msgBytes));
+        Log.v("DataDecoder", "onFirmwareUpgradeEvent: " + AppUtils.bytesToHexString(msgBytes));
         byte upgradeCode = msgBytes[4];
         // Device codes -2 to 3 map to fixed status values. Any other code reposts the event with
         // its previous status unchanged.
@@ -905,7 +964,7 @@ public class DataDecoder {
         // Parameter length is built from bytes 13 and 14, byte 13 first.
         int parameterLength = AppUtils.bytesToInt(new byte[]{msgBytes[13], msgBytes[14]});
 
-        Log.d("DataDecoder", "decodeParameterExportInfoResponse:" + AppUtils.formatBytes(carType.getBytes()));
+        Log.d("DataDecoder", "decodeParameterExportInfoResponse:" + AppUtils.bytesToHexString(carType.getBytes()));
         Log.d("DataDecoder", "decodeParameterExportInfoResponse:" + parameterLength);
 
         parameterEvent.setStepTag(5);
@@ -947,7 +1006,7 @@ public class DataDecoder {
         System.arraycopy(msgBytes, parameterDataIndex, parameterDataBytes, 0, parameterDataLength);
         parameterEvent.setParameterData(parameterDataBytes);
 
-        Log.d("DataDecoder", "decodeParameterExportDataResponse:" + AppUtils.formatBytes(parameterDataBytes));
+        Log.d("DataDecoder", "decodeParameterExportDataResponse:" + AppUtils.bytesToHexString(parameterDataBytes));
         EventBus.getDefault().post(parameterEvent);
     }
 
@@ -982,7 +1041,7 @@ public class DataDecoder {
         }
 
         // Only the single-bit values 1, 2, 4 and 8 match, so a combined value such as 3 updates
-        // nothing. No event is posted; only outputPolarity changes.
+        // nothing. outputPolarity is posted for every frame.
         switch (polarType) {
             case 1:
                 outputPolarity.setFrontLeftOn(isPositivePolar);
@@ -997,6 +1056,7 @@ public class DataDecoder {
                 outputPolarity.setReartRightOn(isPositivePolar);
                 break;
         }
+        EventBus.getDefault().post(outputPolarity);
     }
 
 

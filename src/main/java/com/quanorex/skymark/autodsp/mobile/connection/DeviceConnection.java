@@ -3,7 +3,8 @@ package com.quanorex.skymark.autodsp.mobile.connection;
 import android.content.Context;
 import android.util.Log;
 
-import com.quanorex.skymark.autodsp.mobile.utils.AppUtils;
+import com.quanorex.skymark.autodsp.mobile.AppConstants;
+import com.quanorex.skymark.autodsp.mobile.util.AppUtils;
 import com.quanorex.skymark.autodsp.mobile.modle.Device;
 
 import java.io.IOException;
@@ -128,7 +129,7 @@ public class DeviceConnection extends Thread{
             try {
                 this.outputStream.write(bytes);
                 this.outputStream.flush();
-                Log.v("DeviceConnection", "Write success! " + AppUtils.toHexString(bytes));
+                Log.v("DeviceConnection", "Write success! " + AppUtils.bytesToHexString(bytes));
             } catch (SocketException e) {
                 e.printStackTrace();  // 若socket连接已经中断，则可通过此catch块捕获该异常
                 Log.e("DeviceConnection", "SocketException: " + e);
@@ -142,7 +143,7 @@ public class DeviceConnection extends Thread{
     private void connect() {
         if (device != null) {
             try {
-                String wifiAddress = "192.168.0.1";
+                String wifiAddress = AppConstants.getDeviceHost();
                 InetAddress netAddress = InetAddress.getByName(wifiAddress);
                 socket = new Socket(netAddress, this.port);
 
@@ -187,7 +188,7 @@ public class DeviceConnection extends Thread{
                     receiveBuffer.clear();
                     Log.v("DeviceConnection", "不完整数据长度无完整的(FF 55):" + "content.length - pos: " + (content.length - pos));
                     receiveBuffer.put(content, pos, content.length - pos);
-                    Log.v("DeviceConnection", "不完整数据内容无无完整的(FF 55):" + AppUtils.toHexString(getBufferContent(receiveBuffer)));
+                    Log.v("DeviceConnection", "不完整数据内容无无完整的(FF 55):" + AppUtils.bytesToHexString(getBufferContent(receiveBuffer)));
                     return null;
                 }
 
@@ -210,7 +211,7 @@ public class DeviceConnection extends Thread{
                         receiveBuffer.clear();
                         Log.v("DeviceConnection", "不完整数据长度有无完整的(FF 55):" + "content.length - pos: " + (content.length - pos));
                         receiveBuffer.put(content, pos, content.length - pos);
-                        Log.v("DeviceConnection", "不完整数据内容有无完整的(FF 55):" + AppUtils.toHexString(getBufferContent(receiveBuffer)));
+                        Log.v("DeviceConnection", "不完整数据内容有无完整的(FF 55):" + AppUtils.bytesToHexString(getBufferContent(receiveBuffer)));
                         return null;
                     }
 
@@ -266,7 +267,7 @@ public class DeviceConnection extends Thread{
         byte[] content = new byte[dst.position()];
         System.arraycopy(dst.array(), 0, content, 0, dst.position());
 
-        Log.d("DeviceConnection", "getBufferContent:" + AppUtils.toHexString(content));
+        Log.d("DeviceConnection", "getBufferContent:" + AppUtils.bytesToHexString(content));
         return content;
     }
 
@@ -275,7 +276,7 @@ public class DeviceConnection extends Thread{
      */
     private boolean isDataValid(byte[] data) {
         int packageLen = data[2];
-        Log.d("DeviceConnection", "isDataValid:data:" + AppUtils.toHexString(data));
+        Log.d("DeviceConnection", "isDataValid:data:" + AppUtils.bytesToHexString(data));
         if (packageLen < 0) {//packageLen > 127的数，按照byte来取，其就是负数。
             packageLen += 256;
         }

@@ -107,7 +107,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         return device;
     }
 
-    public void connectToDevice(Device device, String mSSID) {
+    public void connect(Device device, String mSSID) {
         // The device must be set before connect, which reads its name.
         this.device = device;
         Log.v("DeviceManager", "connectToDevice: " + this.device.getmName());
@@ -122,7 +122,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         // Commands issued while no connection is up are dropped, not kept for later.
         if (connection != null && connection.isConnected()) {
             try {
-                Log.v("DeviceManager", "sendCommand: " + AppUtils.bytesToHex(command));
+                Log.v("DeviceManager", "sendCommand: " + AppUtils.bytesToHexString(command));
 
                 // The deque is unbounded, so put does not block the caller in practice.
                 this.commandQueue.put(command);
@@ -219,27 +219,27 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         context.sendBroadcast(intent);
     }
 
-    public void sendQueryD() {
+    public void requestSoundDb() {
         sendCommand(CommandGenerator.emptyCommandD());
     }
 
-    public void sendQueryJ() {
+    public void loadDbb() {
         sendCommand(CommandGenerator.emptyCommandJ());
     }
 
-    public void sendQueryM() {
+    public void requestCompressor() {
         sendCommand(CommandGenerator.emptyCommandM());
     }
 
-    public void sendQueryL() {
+    public void requestDelay() {
         sendCommand(CommandGenerator.emptyCommandL());
     }
 
-    public void sendQueryK() {
+    public void request3DEnhancement() {
         sendCommand(CommandGenerator.emptyCommandK());
     }
 
-    public void sendQueryI() {
+    public void requestCsAuto() {
         sendCommand(CommandGenerator.emptyCommandI());
     }
 
@@ -255,7 +255,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         sendCommand(CommandGenerator.emptyCommandH());
     }
 
-    public void sendQueryF() {
+    public void queryVolume() {
         sendCommand(CommandGenerator.emptyCommandF());
     }
 
@@ -267,7 +267,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         sendCommand(CommandGenerator.emptyCommandO());
     }
 
-    public void sendQueryP() {
+    public void queryCarModel() {
         sendCommand(CommandGenerator.emptyCommandP());
     }
 
@@ -276,7 +276,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         Log.v("DeviceManager", "setSoundEffect: soundEffect：" + soundEffect);
     }
 
-    public void sendParamPair(int data1, int data2) {
+    public void setChannelVolume(int data1, int data2) {
         sendCommand(CommandGenerator.setDualValue(data1, data2));
     }
 
@@ -286,15 +286,15 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
 
-    public void sendFlagA(boolean flag) {
+    public void setAdvanceSoundSwitch(boolean flag) {
         sendCommand(CommandGenerator.setFlagBypass(flag));
     }
 
-    public void sendParamQuint(int data1, int data2, int data3, int data4, int data5) {
+    public void sendSoundDb(int data1, int data2, int data3, int data4, int data5) {
         sendCommand(CommandGenerator.setAdvanceSoundDB(data1, data2, data3, data4, data5));
     }
 
-    public void sendQueryV() {
+    public void resetSoundDb() {
         sendCommand(CommandGenerator.emptyCommandV());
     }
 
@@ -314,11 +314,11 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         sendCommand(CommandGenerator.emptyCommandW());
     }
 
-    public void sendIndexedFlag(int index, boolean flag) {
+    public void setOutputPolarity(int index, boolean flag) {
         sendCommand(CommandGenerator.setIndexFlag(index, flag));
     }
 
-    public void sendQueryG() {
+    public void queryOutputPolarity() {
         sendCommand(CommandGenerator.emptyCommandG());
     }
 
@@ -326,129 +326,129 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         sendCommand(CommandGenerator.emptyFlagCommand(flag));
     }
 
-    public void sendLevelA(float level) {
+    public void setInputGain(float level) {
         // The level is scaled by 100 and rounded to a whole number before sending, so 1.5 becomes
         // 150. The other float level senders use the same scaling.
         sendCommand(CommandGenerator.setSelectOne((int) AppUtils.round(level * 100, 0)));
     }
 
-    public void sendValueN(int value) {
+    public void setCsAutoMode(int value) {
         sendCommand(CommandGenerator.setValueTwentySix(value));
     }
 
-    public void sendFlagD(boolean flag) {
+    public void setFullBandwidthCenterOn(boolean flag) {
         sendCommand(CommandGenerator.setFlagTwo(flag));
     }
 
-    public void sendLevelB(float level) {
+    public void setMixingCenter2Rear(float level) {
         sendCommand(CommandGenerator.setIndexThree((int) AppUtils.round(level * 100, 0)));
     }
 
-    public void sendLevelC(float level) {
+    public void setMixingFront2Rear(float level) {
         sendCommand(CommandGenerator.setValueFour((int) AppUtils.round(level * 100, 0)));
     }
 
-    public void sendCSAutoFocusCenterBypassGain(float gain) {
+    public void setFocusCenterBypassGain(float gain) {
         Log.v("DeviceManager", "setCSAutoFocusCenterBypassGain: " + gain * 100);
         sendCommand(CommandGenerator.setCSAutoFocusCenterBypassGain((int) AppUtils.round(gain * 100, 0)));
     }
 
-    public void sendFlagE(boolean flag) {
+    public void setFocusCenterOn(boolean flag) {
         sendCommand(CommandGenerator.setFlagSeven(flag));
     }
 
-    public void sendFlagF(boolean flag) {
+    public void setPhantomOn(boolean flag) {
         sendCommand(CommandGenerator.setFlagEight(flag));
     }
 
-    public void sendLevelE(float level) {
+    public void setFocusFrontBypassGain(float level) {
         sendCommand(CommandGenerator.setValueNine((int) AppUtils.round(level * 100, 0)));
     }
 
-    public void sendFlagG(boolean flag) {
+    public void setFocusFrontOn(boolean flag) {
         sendCommand(CommandGenerator.setFlagEleven(flag));
     }
 
 
-    public void sendLevelF(float level) {
+    public void setFocusRearBypassGain(float level) {
         sendCommand(CommandGenerator.setValueTwelve((int) AppUtils.round(level * 100, 0)));
     }
 
-    public void sendFlagH(boolean flag) {
+    public void setFocusRearOn(boolean flag) {
         sendCommand(CommandGenerator.setFlagFourteen(flag));
     }
 
     //数字型操作发指令 不需要再转正负值，直接发送指令即可
 
-    public void sendValueG(int value) {
-        sendCommand(CommandGenerator.setValueThirteen(value));
-    }
-
-    public void sendValueH(int value) {
+    public void setTruBassSubWooferSpeakerSize(int value) {
         sendCommand(CommandGenerator.setValueFifteen(value));
     }
 
-    public void sendValueI(int value) {
+    public void setTruBassFrontSpeakerSize(int value) {
         sendCommand(CommandGenerator.setValueSixteen(value));
     }
 
-    public void sendLevelG(float level) {
-        sendCommand(CommandGenerator.setValueSeventeen((int) AppUtils.round(level * 100, 0)));
+    public void setTruBassRearSpeakerSize(int value) {
+        sendCommand(CommandGenerator.setValueSeventeen(value));
     }
 
-    public void sendLevelH(float level) {
+    public void setTruBassRearControl(float level) {
         sendCommand(CommandGenerator.setValueEighteen((int) AppUtils.round(level * 100, 0)));
     }
 
-    public void sendLevelI(float level) {
-        sendCommand(CommandGenerator.setValueNineteen((int) AppUtils.round(level * 100, 0)));
+    public void setTruBassFrontControl(float level) {
+        sendCommand(CommandGenerator.setValueTwenty((int) AppUtils.round(level * 100, 0)));
     }
 
-    public void sendFlagI(boolean flag) {
+    public void setTruBassSubWooferControl(float level) {
+        sendCommand(CommandGenerator.setValueTwentyOne((int) AppUtils.round(level * 100, 0)));
+    }
+
+    public void setTruBassSubWooferOn(boolean flag) {
         sendCommand(CommandGenerator.setFlagTwentyTwo(flag));
     }
 
 
-    public void sendFlagJ(boolean flag) {
+    public void setTruBassFrontOn(boolean flag) {
         sendCommand(CommandGenerator.setFlagTwentyThree(flag));
     }
 
 
-    public void sendFlagK(boolean flag) {
+    public void setTruBassRearOn(boolean flag) {
         sendCommand(CommandGenerator.setFlagTwentyFour(flag));
     }
 
-    public void sendFlagL(boolean flag) {
+    public void setCsAutoSwitch(boolean flag) {
         sendCommand(CommandGenerator.setFlagTwentyFive(flag));
     }
 
-    public void sendQueryX() {
+    public void resetCsAuto() {
         sendCommand(CommandGenerator.emptyCommandX());
     }
 
-    public void sendFlagM(boolean flag) {
+    public void updateDbbBypass(boolean flag) {
         sendCommand(CommandGenerator.setFlagSub0(flag));
     }
 
 
-    public void sendValueNegF(int data) {
+    public void updateDbbThreshold(int data) {
         // The value is negated before sending, so 6 goes out as -6. Integer.MIN_VALUE negates to
         // itself.
         sendCommand(CommandGenerator.setSubValue1(-data));
     }
 
 
-    public void sendValueG2(int data) {
+    public void updateDbbAttackTime(int data) {
         sendCommand(CommandGenerator.setSubValue2(data));
     }
 
 
-    public void sendValueH2(int data) {
+    public void updateDbbReleaseTime(int data) {
         sendCommand(CommandGenerator.setSubValue3(data));
 
     }
 
-    public void sendValueI2(int data) {
+    public void updateDbbBiasGain(int data) {
         sendCommand(CommandGenerator.setSubValue4(data));
 
     }
@@ -466,7 +466,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     //动态指令
-    public void sendIndexedValueD(int index, int value) {
+    public void updateDbbFrequency(int index, int value) {
         // Indexes other than 1, 2 and 3 send nothing.
         switch (index) {
             case 1:
@@ -494,7 +494,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         sendCommand(CommandGenerator.setSubPairValue49((int) AppUtils.round(level * 100, 0)));
     }
 
-    public void sendIndexedLevel(int index, float level) {
+    public void updateDbbQ(int index, float level) {
         // Same 1 to 3 mapping as sendIndexedValueD. Other indexes send nothing.
         switch (index) {
             case 1:
@@ -521,7 +521,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         sendCommand(CommandGenerator.setSubValue50(value));
     }
 
-    public void sendIndexedValueE(int index, int value) {
+    public void updateDbbGain(int index, int value) {
         switch (index) {
             case 1:
                 sendValueM(value);
@@ -548,7 +548,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         sendCommand(CommandGenerator.setSubValue51(value));
     }
 
-    public void sendIndexedValueF(int index, int value) {
+    public void updateDbbShift(int index, int value) {
         switch (index) {
             case 1:
                 sendValueP2(value);
@@ -562,125 +562,129 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         }
     }
 
-    public void sendQueryUpperV() {
+    public void resetDbb() {
         sendCommand(CommandGenerator.emptyCommandY());
     }
 
-    public void sendFlagN(boolean flag) {
+    public void set3DBypass(boolean flag) {
         sendCommand(CommandGenerator.setSubFlag80(flag));
     }
 
 
-    public void sendValueNegS(int value) {
+    public void setIGain(int value) {
         sendCommand(CommandGenerator.setSubValue81(-value));
     }
 
 
-    public void sendValueNegT(int value) {
+    public void setTGain(int value) {
         sendCommand(CommandGenerator.setSubValue82(-value));
     }
 
-    public void sendValueNegU(int value) {
+    public void setLGain(int value) {
         sendCommand(CommandGenerator.setSubValue83(-value));
     }
 
-    public void sendValueNegV(int value) {
+    public void setHGain(int value) {
         sendCommand(CommandGenerator.setSubValue84(-value));
     }
 
-    public void sendLevelM(float level) {
+    public void setMGain(float level) {
         // The rounded value is passed on as AppUtils.round returns it, without the int cast the
         // other level senders apply.
-        sendCommand(CommandGenerator.setRoundedLevel(AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setFloatValue85(AppUtils.round(level * 100, 0)));
     }
 
-    public void sendValueDiv10(int value) {
+    public void setFc(int value) {
         // Integer division truncates toward zero: 57 sends 5 and -57 sends -5.
         sendCommand(CommandGenerator.setSubPairValue86(value / 10));
     }
 
-    public void sendQueryZ() {
+    public void reset3DEnhancement() {
         sendCommand(CommandGenerator.emptyCommandZ());
     }
 
-    public void sendFlagO(boolean flag) {
+    public void setDelaySwitch(boolean flag) {
         sendCommand(CommandGenerator.setSubFlag94(flag));
     }
 
 
-    public void sendValueX2(int value) {
+    public void setFrMaxTap(int value) {
         sendCommand(CommandGenerator.setSubPairValue1(value));
     }
 
-    public void sendValueY2(int value) {
+    public void setFrTap(int value) {
         sendCommand(CommandGenerator.setSubPairValue2(value));
     }
 
-    public void sendValueZ2(int value) {
+    public void setFlMaxTap(int value) {
         sendCommand(CommandGenerator.setSubPairValue3(value));
     }
 
-    public void sendValueA(int value) {
+    public void setFlTap(int value) {
         sendCommand(CommandGenerator.setSubPairValue4(value));
 
     }
 
-    public void sendValueB(int value) {
+    public void setRrMaxTap(int value) {
         sendCommand(CommandGenerator.setSubPairValue5(value));
     }
 
-    public void sendValueC(int value) {
+    public void setRrTap(int value) {
         sendCommand(CommandGenerator.setSubPairValue6(value));
     }
 
-    public void sendValueD(int value) {
+    public void setSubTap(int value) {
         sendCommand(CommandGenerator.setSubPairValue11(value));
     }
 
-    public void sendValueE(int value) {
+    public void setRlMaxTap(int value) {
         sendCommand(CommandGenerator.setSubPairValue7(value));
     }
 
-    public void sendValueF(int value) {
+    public void setRlTap(int value) {
         sendCommand(CommandGenerator.setSubPairValue8(value));
     }
 
-    public void sendQueryUpperA() {
+    public void resetDelay() {
         sendCommand(CommandGenerator.emptyCommandUpperA());
     }
 
 
-    public void sendFlagP(boolean flag) {
+    public void setCompressorOn(boolean flag) {
         sendCommand(CommandGenerator.setSubFlag16(flag));
     }
 
 
-    public void sendValueG3(int value) {
+    public void setCompressorAttackTime(int value) {
+        sendCommand(CommandGenerator.setSubValue17(value));
+    }
+
+    public void setCompressorReleaseTime(int value) {
         sendCommand(CommandGenerator.setSubValue18b(value));
     }
 
-    public void sendValueU(int value) {
+    public void setCompressorBiasGain(int value) {
         sendCommand(CommandGenerator.setSubValue19b(value));
     }
 
-    public void sendValueI3(int value) {
-        sendCommand(CommandGenerator.setSubValue19c(value));
-    }
-
-    public void sendByteValue(int value) {
+    public void selectPreset(int value) {
         // Only the low 8 bits are kept, so 300 goes out as 44 and 200 as -56.
-        sendCommand(CommandGenerator.setRawOneByte((byte) value));
+        sendCommand(CommandGenerator.setRawOneByteA((byte) value));
     }
 
-    public void sendByteA(byte value) {
-        sendCommand(CommandGenerator.setRawOneByteA(value));
-    }
-
-    public void sendByteB(byte value) {
+    public void saveStore(byte value) {
         sendCommand(CommandGenerator.setRawOneByteB(value));
     }
 
-    public void sendIndexedNegValue(int index, int value) {
+    public void useStore(byte value) {
+        sendCommand(CommandGenerator.setRawOneByteC(value));
+    }
+
+    public void queryStores() {
+        sendCommand(CommandGenerator.emptyCommandQ());
+    }
+
+    public void setCompressorThreshold(int index, int value) {
         // The index is a view id. Ids other than cb_p1 to cb_p5 send nothing, and each value is
         // negated before sending.
         switch (index) {
@@ -702,7 +706,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         }
     }
 
-    public void sendIndexedValueH(int index, int value) {
+    public void setCompressorRatio(int index, int value) {
         // Uses the same view ids as sendIndexedNegValue, but the value is sent unchanged.
         switch (index) {
             case R.id.cb_p1:
@@ -763,43 +767,43 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         sendCommand(CommandGenerator.setSubValue29(value));
     }
 
-    public void sendQueryB() {
+    public void resetCompressor() {
         sendCommand(CommandGenerator.emptyCommandUpperB());
     }
 
-    public void sendFlagQ(boolean flag) {
+    public void sendLimiterSwitch(boolean flag) {
         sendCommand(CommandGenerator.setSubFlag32(flag));
     }
 
-    public void sendValueU2(int value) {
+    public void sendLimiterAttackTime(int value) {
         sendCommand(CommandGenerator.setSubValue33(value));
     }
 
-    public void sendValueV2(int value) {
+    public void sendLimiterReleaseTime(int value) {
         sendCommand(CommandGenerator.setSubValue34b(value));
     }
 
-    public void sendValueNegW2(int value) {
+    public void sendLimiterThreshold(int value) {
         sendCommand(CommandGenerator.setSubValue35b(-value));
     }
 
-    public void sendQueryC2() {
+    public void resetLimiter() {
         sendCommand(CommandGenerator.emptyCommandUpperC());
     }
 
-    public void sendValueX(int value) {
+    public void setCarMode(int value) {
         sendCommand(CommandGenerator.setSubRangeValue16(value));
     }
 
-    public void sendQueryD2() {
+    public void resetCarModes() {
         sendCommand(CommandGenerator.emptyCommandUpperD());
     }
 
-    public void sendQueryR() {
+    public void requestMcuUpgradeMode() {
         sendCommand(CommandGenerator.emptyCommandR());
     }
 
-    public void sendValueMCU(int value) {
+    public void sendMcuPackageCount(int value) {
         sendCommand(CommandGenerator.sendMCUPackageCount(value));
     }
 
@@ -807,87 +811,103 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
      * @param currentIndex 包序号
      * @param data 包数据
      */
-    public void sendIndexedBytes(int currentIndex, byte[] data) {
+    public void sendMcuPackage(int currentIndex, byte[] data) {
         sendCommand(CommandGenerator.sendMCUUpgradePackage(currentIndex, data));
     }
 
-    public void sendQueryA() {
+    public void requestDeviceStatus() {
         sendCommand(CommandGenerator.emptyCommandA());
     }
 
-    public void sendQueryS() {
+    public void requestMcuVersion() {
+        sendCommand(CommandGenerator.emptyCommandB());
+    }
+
+    public void resetDevice() {
+        sendCommand(CommandGenerator.resetDeviceCommand());
+    }
+
+    public void finishMcuUpgrade() {
         sendCommand(CommandGenerator.emptyCommandS());
     }
 
-    public void sendQueryT() {
+    public void exitMcuUpgradeMode() {
         sendCommand(CommandGenerator.emptyCommandT());
     }
 
-    public void sendQueryN() {
+    public void requestLimiter() {
         sendCommand(CommandGenerator.emptyCommandN());
     }
 
-    public void sendValueAlt1(int value) {
+    public void setSubwooferFrequency(int value) {
         sendCommand(CommandGenerator.setSubValue1Alt(value));
     }
 
-    public void sendFlagR(boolean flag) {
+    public void setSubwooferSwitch(boolean flag) {
         sendCommand(CommandGenerator.setSubFlag2(flag));
     }
 
-    public void sendQueryF2() {
+    public void resetSubwoofer() {
         sendCommand(CommandGenerator.emptyCommandUpperF());
+    }
+
+    public void querySubwoofer() {
+        sendCommand(CommandGenerator.querySubwooferCommand());
     }
 
 
 
-    public void sendFlagS(boolean flag) {
+    public void sendLowPassSwitch(boolean flag) {
         sendCommand(CommandGenerator.setSubFlag16b(flag));
     }
 
 
-    public void sendValueAA(int value) {
+    public void sendLowPassFrequency(int value) {
         sendCommand(CommandGenerator.setSubPairValue17b(value));
     }
 
 
-    public void sendLevelN(float level) {
+    public void sendLowPassQValue(float level) {
         sendCommand(CommandGenerator.setSubPairValue18((int) AppUtils.round(level * 100, 0)));
     }
 
 
-    public void sendFlagT(boolean flag) {
+    public void sendHighPassSwitch(boolean flag) {
         sendCommand(CommandGenerator.setSubFlag19(flag));
     }
 
-    public void sendValueAB(int value) {
+    public void sendHighPassFrequency(int value) {
         sendCommand(CommandGenerator.setSubPairValue20(value));
     }
 
 
-    public void sendLevelO(float level) {
+    public void sendHighPassQValue(float level) {
         sendCommand(CommandGenerator.setSubPairValue21((int) AppUtils.round(level * 100, 0)));
     }
 
-    public void sendQueryE2() {
+    public void resetHighLowPass() {
         sendCommand(CommandGenerator.emptyCommandUpperE());
     }
 
-    public void sendQueryG2() {
+    public void requestHighLowPass() {
+        sendCommand(CommandGenerator.queryHighLowPassCommand());
+    }
+
+    public void resetFrequencyDivision() {
         sendCommand(CommandGenerator.emptyCommandUpperG());
     }
 
     /**
      * 导出车型参数信息
      */
-    public void logAndSendCarTypeInfo() {
+    public void enterParameterExportMode() {
         // The command is generated twice, once for the log and once to send, so the logged bytes
         // match the sent ones only while generation is repeatable.
-        Log.d("DeviceManager", "exportCarTypeParameterInfo:" + AppUtils.bytesToHex(CommandGenerator.emptyCommandUpperH()));
+        Log.d("DeviceManager", "exportCarTypeParameterInfo:" + AppUtils.bytesToHexString(CommandGenerator.emptyCommandUpperH()));
         sendCommand(CommandGenerator.emptyCommandUpperH());
     }
 
-    public void sendQueryI2() {
+    public void exitParameterExportMode() {
         sendCommand(CommandGenerator.emptyCommandUpperI());
     }
 
@@ -898,9 +918,9 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
      * @param fileDataBlockNum 信息块序号
      */
 
-    public void exportCarTypeParameterData(String carSerialNumb, int fileDataBlockNum) {
+    public void requestParameterBlock(String carSerialNumb, int fileDataBlockNum) {
         // This command is also generated twice, once for the log and once to send.
-        Log.d("DeviceManager", "exportCarTypeParameterData:" + AppUtils.bytesToHex(CommandGenerator.exportCarTypeParameterData(carSerialNumb, fileDataBlockNum)));
+        Log.d("DeviceManager", "exportCarTypeParameterData:" + AppUtils.bytesToHexString(CommandGenerator.exportCarTypeParameterData(carSerialNumb, fileDataBlockNum)));
         sendCommand(CommandGenerator.exportCarTypeParameterData(carSerialNumb, fileDataBlockNum));
     }
 
@@ -911,7 +931,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
      * @param fileByteNum 文件字节数
      */
 
-    public void importCarTypeParameterInfo(String carSerialNumb, int fileByteNum) {
+    public void enterParameterImportMode(String carSerialNumb, int fileByteNum) {
         Log.d("DeviceManager", "importCarTypeParameterInfo:carType:" + carSerialNumb + " fileLength:" + fileByteNum);
         sendCommand(CommandGenerator.importCarTypeParameterInfo(carSerialNumb, fileByteNum));
     }
@@ -924,7 +944,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
      * @param fileDataBlock 信息块
      */
 
-    public void importCarTypeParameterData(String carSerialNumb, int fileDataBlockNum, byte[] fileDataBlock) {
+    public void sendParameterBlock(String carSerialNumb, int fileDataBlockNum, byte[] fileDataBlock) {
         Log.d("DeviceManager", "importCarTypeParameterData:carType:" + carSerialNumb + " blockNum:" + fileDataBlockNum);
         sendCommand(CommandGenerator.importCarTypeParameterData(carSerialNumb, fileDataBlockNum, fileDataBlock));
     }
@@ -944,7 +964,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     /**
      * 发送第二个分频点
      */
-    public void sendHighPassFilter(byte index, FrequencyDoor crossOverVal) {
+    public void sendHighCrossover(byte index, FrequencyDoor crossOverVal) {
         sendCommand(CommandGenerator.setRawByteAndArray(index, CommandGenerator.toShortBytes(crossOverVal.getCrossover2())));
     }
 
@@ -952,7 +972,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     /**
      * 发送第一个分频点
      */
-    public void sendLowPassFilter(byte index, FrequencyDoor crossOverVal) {
+    public void sendLowCrossover(byte index, FrequencyDoor crossOverVal) {
         sendCommand(CommandGenerator.setRawByteAndArray(index, CommandGenerator.toShortBytes(crossOverVal.getCrossover1())));
     }
 
@@ -961,14 +981,14 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
      *
      * @param delay
      */
-    public void sendDelayByte(byte index, int delay) {
+    public void sendSlope(byte index, int delay) {
         // The middle byte is always 0. The delay keeps only its low 8 bits, so 256 sends 0.
         sendCommand(CommandGenerator.setRawThreeBytesB(index, (byte) 0, (byte) delay));
     }
 
 
 
-    public void sendDelay(FreqDelay newDelay) {
+    public void sendFreqDelay(FreqDelay newDelay) {
         // The tap keeps only its low 8 bits.
         byte delayValue = (byte) newDelay.getTap();
         sendCommand(CommandGenerator.setRawTwoBytes(newDelay.getType(), delayValue));

@@ -2,6 +2,7 @@ package com.quanorex.skymark.autodsp.mobile.connection;
 
 import android.util.Log;
 
+import com.quanorex.skymark.autodsp.mobile.AppConstants;
 import com.quanorex.skymark.autodsp.mobile.util.AppUtils;
 import com.quanorex.skymark.autodsp.mobile.modle.evenbusmodle.FirmwareUpgradeEvent;
 
@@ -67,7 +68,7 @@ public class FileTransferConnection extends Thread {
     public void sendMessage(byte[] command) {
         // Writes happen on the caller's thread; this thread only keeps the socket open.
         if (outputStream != null && !isFinished()) {
-            Log.v("FileTransferConnection", "command is :" + AppUtils.bytesToHex(command));
+            Log.v("FileTransferConnection", "command is :" + AppUtils.bytesToHexString(command));
             // SocketException is caught first because it is a subclass of IOException. It is only
             // logged, while any other write error stops the client.
             try {
@@ -102,7 +103,7 @@ public class FileTransferConnection extends Thread {
             } catch (NullPointerException ex) {
                 Log.v("FileTransferConnection", "transferFile: " + ex);
                 event.setStatus(8);
-                EventBus.getDefault().c(event);
+                EventBus.getDefault().post(event);
                 return;
             }
 
@@ -134,7 +135,7 @@ public class FileTransferConnection extends Thread {
                         float progress = ((float) total / file.length()) * 100;
                         event.setStatus(10);
                         event.setTransferProgress((int) progress);
-                        EventBus.getDefault().c(event);
+                        EventBus.getDefault().post(event);
 
                         outputStream.flush();
                         Log.v("TCPFileTransfer", "length = " + total);
@@ -143,7 +144,7 @@ public class FileTransferConnection extends Thread {
                 } catch (Exception e) {
                     Log.v("TCPFileTransfer", "Error!");
                     event.setStatus(12);
-                    EventBus.getDefault().c(event);
+                    EventBus.getDefault().post(event);
                 }
 
                 try {
@@ -157,7 +158,7 @@ public class FileTransferConnection extends Thread {
             }else{
                 // A missing file is reported here, and the signature below is still sent.
                 event.setStatus(8);
-                EventBus.getDefault().c(event);
+                EventBus.getDefault().post(event);
             }
 
             //transfer signature data
@@ -171,7 +172,7 @@ public class FileTransferConnection extends Thread {
     public void run() {
 
         try {
-            InetAddress serverAddress = InetAddress.getByName("192.168.0.1");
+            InetAddress serverAddress = InetAddress.getByName(AppConstants.getDeviceHost());
 
             Log.v("TCPFileTransfer", "Connecting to "+port+" address is "+serverAddress);
 

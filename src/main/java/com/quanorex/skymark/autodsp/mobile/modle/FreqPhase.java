@@ -1,13 +1,13 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 /**
  * <p>
  * Description: 相位界面的model
  *
  */
-public class FreqPhase extends a_2 {
+public class FreqPhase extends BaseObservable {
     //定义前左 前右 后左 后右 的model信息
     private int frontLeftTreblePhase;
     private int frontLeftAltoPhase ;

@@ -1,6 +1,6 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 /**
  * <p>
@@ -8,7 +8,7 @@ import android.databinding.a_2;
  * 提供喇叭名 是否工作  分频器相位
  *
  */
-public class FreqSpeaker extends a_2 {
+public class FreqSpeaker extends BaseObservable {
     private boolean isWork;
     private int dividerPhase;
     //命令类型

@@ -1,6 +1,6 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 /**
  * <p>
@@ -8,7 +8,7 @@ import android.databinding.a_2;
  * 喇叭的名称 音量 命令类型
  *
  */
-public class FreqVolume extends a_2 {
+public class FreqVolume extends BaseObservable {
     //音量类型
     private String volumeType;
     //音量大小

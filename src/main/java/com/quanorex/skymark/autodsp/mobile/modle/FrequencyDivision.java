@@ -1,6 +1,6 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Description:  分频设置 module
  *
  */
-public class FrequencyDivision extends a_2 {
+public class FrequencyDivision extends BaseObservable {
 
     /**
      * Starts at -1, so getType before any setType returns -1 rather than 0. setType is the only
@@ -42,20 +42,20 @@ public class FrequencyDivision extends a_2 {
     //后左高音 后左中低音
     //后右高音 后右中低音
 
-    public FreqSpeaker frontLeftTreble ;
+    public FreqSpeaker frontLeftTreble = new FreqSpeaker();
     /**
-     * Unlike the doors, these speaker fields have no initial value and stay null until a setter or
-     * a direct write fills them, so check them before use.
+     * Like the doors, the ten speakers are created up front, so the checkbox handlers always find
+     * one to switch.
      */
-    public FreqSpeaker frontLeftAlto ;
-    public FreqSpeaker frontLeftBass ;
-    public FreqSpeaker frontRightTreble ;
-    public FreqSpeaker frontRightAlto ;
-    public FreqSpeaker frontRightBass ;
-    public FreqSpeaker rearLeftTreble ;
-    public FreqSpeaker rearLeftBass ;
-    public FreqSpeaker rearRightTreble ;
-    public FreqSpeaker rearRightBass ;
+    public FreqSpeaker frontLeftAlto = new FreqSpeaker();
+    public FreqSpeaker frontLeftBass = new FreqSpeaker();
+    public FreqSpeaker frontRightTreble = new FreqSpeaker();
+    public FreqSpeaker frontRightAlto = new FreqSpeaker();
+    public FreqSpeaker frontRightBass = new FreqSpeaker();
+    public FreqSpeaker rearLeftTreble = new FreqSpeaker();
+    public FreqSpeaker rearLeftBass = new FreqSpeaker();
+    public FreqSpeaker rearRightTreble = new FreqSpeaker();
+    public FreqSpeaker rearRightBass = new FreqSpeaker();
 
     public int getType() {
         return type;

@@ -1,6 +1,6 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * <p>
  *
  */
-public class FrequencyDoor extends a_2 implements Serializable {
+public class FrequencyDoor extends BaseObservable implements Serializable {
 
     /**
      * doorType is set only through setDoorType, since no constructor takes it.

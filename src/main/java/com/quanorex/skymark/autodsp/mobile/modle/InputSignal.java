@@ -1,6 +1,6 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Description:  功放 输入信号
  *
  */
-public class InputSignal extends a_2 implements Serializable {
+public class InputSignal extends BaseObservable implements Serializable {
 
     int gain;
     boolean strongSignalOn;

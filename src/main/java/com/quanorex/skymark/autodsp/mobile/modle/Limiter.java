@@ -1,6 +1,6 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Description: 功放 限幅器
  *
  */
-public class Limiter extends a_2 implements Serializable  {
+public class Limiter extends BaseObservable implements Serializable  {
 
     /**
      * The fields are package-private, so a direct write skips notifyPropertyChanged.

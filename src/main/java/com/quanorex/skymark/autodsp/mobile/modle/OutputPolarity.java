@@ -1,6 +1,6 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Description: 功放 输出信号 极性
  *
  */
-public class OutputPolarity extends a_2 implements Serializable {
+public class OutputPolarity extends BaseObservable implements Serializable {
 
     /**
      * All four flags start false, and each setter notifies with its own id.

@@ -1,6 +1,6 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 import android.util.Log;
 
 import java.io.Serializable;
@@ -11,7 +11,7 @@ import java.util.Arrays;
  * Description: 功放 简单模式
  *
  */
-public class SimpleMode extends a_2 implements Serializable {
+public class SimpleMode extends BaseObservable implements Serializable {
 
     int soundEffect;
     //10 段音效增益

@@ -1,12 +1,12 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 /**
  * A named choice that carries a command value. isChose marks the selected entry and starts false;
  * the no-argument form leaves name null and cmdValue 0.
  */
-public class Slope extends a_2 {
+public class Slope extends BaseObservable {
 
     private String name;
     private int cmdValue;

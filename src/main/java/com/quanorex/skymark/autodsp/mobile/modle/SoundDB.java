@@ -1,6 +1,6 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 import android.util.Log;
 
 import java.io.Serializable;
@@ -10,7 +10,7 @@ import java.io.Serializable;
  * 每个channel 的Q,Gain值都是记录图形的值
  * current*表示展示在上边的值
  */
-public class SoundDB extends a_2 implements Serializable {
+public class SoundDB extends BaseObservable implements Serializable {
 
 
 

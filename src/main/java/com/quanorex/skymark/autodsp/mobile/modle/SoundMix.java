@@ -1,6 +1,6 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Holds a gain for each of the four speakers, all 0 until set, and a switch that starts off. Each
  * setter sends its own change notice, so views refresh field by field.
  */
-public class SoundMix extends a_2 implements Serializable {
+public class SoundMix extends BaseObservable implements Serializable {
 
     int frontLeftGain;
     int frontRightGain;

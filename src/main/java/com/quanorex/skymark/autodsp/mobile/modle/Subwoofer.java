@@ -1,13 +1,13 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 import java.io.Serializable;
 
 /**
  * 低音炮
  */
-public class Subwoofer extends a_2 implements Serializable {
+public class Subwoofer extends BaseObservable implements Serializable {
 
     /**
      * Held as text rather than a number, and null until setFrequency is called.

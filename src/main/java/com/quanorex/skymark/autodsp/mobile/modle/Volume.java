@@ -1,11 +1,11 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 import java.io.Serializable;
 
 //记录每个喇叭的音量值
-public class Volume extends a_2 implements Serializable {
+public class Volume extends BaseObservable implements Serializable {
     public Volume() {
     }
 

@@ -1,6 +1,6 @@
 package com.quanorex.skymark.autodsp.mobile.modle;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  *  高,中,低总的gain值, fc值
  *  高,中,低分别设置的gain值
  */
-public class _3DEnhancement extends a_2 implements Serializable {
+public class _3DEnhancement extends BaseObservable implements Serializable {
 
     /**
      * bypass starts false and every gain and fc start at 0 until set. Each setter sends its own
