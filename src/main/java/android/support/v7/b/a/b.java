@@ -83,7 +83,7 @@ public final class b
         final Resources resources = context.getResources();
         final XmlResourceParser xml = resources.getXml(n);
         try {
-            return android.support.v7.b.a.a.a(resources, xml, context.getTheme());
+            return ColorStateList.createFromXml(resources, xml, context.getTheme());
         }
         catch (Exception ex) {
             Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", ex);

@@ -93,7 +93,7 @@ public class FileListPop implements ItemClickListener {
         adapter = new FileListAdapter(context, R.layout.item_car_type_parameter_file, files);
         adapter.setItemClickListener(this);
         rvCarTypeParameterList.setAdapter(adapter);
-        adapter.e();
+        adapter.notifyDataSetChanged();
         // An empty list hides the RecyclerView and shows the no-file text instead.
         if (files.size() == 0) {
             rvCarTypeParameterList.setVisibility(View.GONE);

@@ -87,8 +87,8 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
 
     // 按方向绘制分割线
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.b(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         // orientation names the direction of the line, not the list. HORIZONTAL, and any
         // non-VERTICAL value, draws a line under each child.
         if (orientation == LinearLayout.VERTICAL) {
@@ -106,8 +106,8 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        int firstVisibleItem = layoutManager.m();
-        int lastVisibleItem = layoutManager.n();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
@@ -149,8 +149,8 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        int firstVisibleItem = layoutManager.m();
-        int lastVisibleItem = layoutManager.n();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
         final int childCount = parent.getChildCount();
 

@@ -19,12 +19,13 @@ import android.widget.Spinner;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
-import com.quanorex.skymark.autodsp.mobile.facebook.rebound.Spring;
-import com.quanorex.skymark.autodsp.mobile.facebook.rebound.SpringConfig;
-import com.quanorex.skymark.autodsp.mobile.facebook.rebound.SpringConfigRegistry;
-import com.quanorex.skymark.autodsp.mobile.facebook.rebound.SpringListener;
-import com.quanorex.skymark.autodsp.mobile.facebook.rebound.SpringSystem;
-import com.quanorex.skymark.autodsp.mobile.facebook.rebound.c;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringConfigRegistry;
+import com.facebook.rebound.SpringListener;
+import com.facebook.rebound.SpringSystem;
+import com.facebook.rebound.OrigamiValueConverter;
+import com.facebook.rebound.ui.Util;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -77,8 +78,8 @@ public class SpringConfiguratorView extends FrameLayout {
     adapter = new LabelAdapter(context);
 
     Resources resources = getResources();
-    minTranslationY = a.dpToPx(40, resources);
-    maxTranslationY = a.dpToPx(280, resources);
+    minTranslationY = Util.dpToPx(40, resources);
+    maxTranslationY = Util.dpToPx(280, resources);
     spring = springSystem.createSpring();
     TranslationSpringListener springListener = new TranslationSpringListener();
     // Current and end value both start at 1, so the spring starts at rest and the tray starts at
@@ -108,9 +109,9 @@ public class SpringConfiguratorView extends FrameLayout {
 
   private View createLayout(Context context) {
     Resources resources = getResources();
-    int fiveDp = a.dpToPx(5, resources);
-    int tenDp = a.dpToPx(10, resources);
-    int twentyDp = a.dpToPx(20, resources);
+    int fiveDp = Util.dpToPx(5, resources);
+    int tenDp = Util.dpToPx(10, resources);
+    int twentyDp = Util.dpToPx(20, resources);
 
     // Zero width with weight 1 lets each seek bar take all the width left beside its 50dp label.
     // Both seek bars share this one instance.
@@ -119,11 +120,11 @@ public class SpringConfiguratorView extends FrameLayout {
     sliderChildParam.setMargins(0, 0, fiveDp, 0);
 
     FrameLayout container = new FrameLayout(context);
-    container.setLayoutParams(a.a(
-        ViewGroup.LayoutParams.MATCH_PARENT, a.dpToPx(300, resources)));
+    container.setLayoutParams(Util.createLayoutParams(
+        ViewGroup.LayoutParams.MATCH_PARENT, Util.dpToPx(300, resources)));
 
     FrameLayout spinnerContainer = new FrameLayout(context);
-    LayoutParams spinnerParams = a.a();
+    LayoutParams spinnerParams = Util.createMatchParams();
     // The 20dp top margin leaves room for the 40dp-tall nipple, which overlaps the top 20dp of
     // this area.
     spinnerParams.setMargins(0, twentyDp, 0, 0);
@@ -132,15 +133,15 @@ public class SpringConfiguratorView extends FrameLayout {
     container.addView(spinnerContainer);
 
     presetSpinner = new Spinner(context, Spinner.MODE_DIALOG);
-    LayoutParams presetParams = a.b();
+    LayoutParams presetParams = Util.createMatchWrapParams();
     presetParams.gravity = Gravity.TOP;
     presetParams.setMargins(tenDp, tenDp, tenDp, 0);
     presetSpinner.setLayoutParams(presetParams);
     spinnerContainer.addView(presetSpinner);
 
     LinearLayout sliderContainer = new LinearLayout(context);
-    LayoutParams sliderContainerParams = a.b();
-    sliderContainerParams.setMargins(0, 0, 0, a.dpToPx(80, resources));
+    LayoutParams sliderContainerParams = Util.createMatchWrapParams();
+    sliderContainerParams.setMargins(0, 0, 0, Util.dpToPx(80, resources));
     sliderContainerParams.gravity = Gravity.BOTTOM;
     sliderContainer.setLayoutParams(sliderContainerParams);
     sliderContainer.setOrientation(LinearLayout.VERTICAL);
@@ -148,7 +149,7 @@ public class SpringConfiguratorView extends FrameLayout {
 
     // Despite its variable name, this row holds the tension seek bar and the tension label.
     LinearLayout frictionContainer = new LinearLayout(context);
-    LayoutParams tensionContainerParams = a.b();
+    LayoutParams tensionContainerParams = Util.createMatchWrapParams();
     tensionContainerParams.setMargins(tenDp, tenDp, tenDp, twentyDp);
     frictionContainer.setPadding(tenDp, tenDp, tenDp, tenDp);
     frictionContainer.setLayoutParams(tensionContainerParams);
@@ -161,8 +162,8 @@ public class SpringConfiguratorView extends FrameLayout {
 
     tensionLabel = new TextView(getContext());
     tensionLabel.setTextColor(labelColor);
-    LayoutParams labelLayoutParams = a.a(
-        a.dpToPx(50, resources), ViewGroup.LayoutParams.MATCH_PARENT);
+    LayoutParams labelLayoutParams = Util.createLayoutParams(
+        Util.dpToPx(50, resources), ViewGroup.LayoutParams.MATCH_PARENT);
     tensionLabel.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
     tensionLabel.setLayoutParams(labelLayoutParams);
     tensionLabel.setMaxLines(1);
@@ -170,7 +171,7 @@ public class SpringConfiguratorView extends FrameLayout {
 
     // Despite its variable name, this row holds the friction seek bar and the friction label.
     LinearLayout tensionContainer = new LinearLayout(context);
-    LayoutParams frictionContainerParams = a.b();
+    LayoutParams frictionContainerParams = Util.createMatchWrapParams();
     frictionContainerParams.setMargins(tenDp, tenDp, tenDp, twentyDp);
     tensionContainer.setPadding(tenDp, tenDp, tenDp, tenDp);
     tensionContainer.setLayoutParams(frictionContainerParams);
@@ -183,16 +184,16 @@ public class SpringConfiguratorView extends FrameLayout {
 
     frictionLabel = new TextView(getContext());
     frictionLabel.setTextColor(labelColor);
-    LayoutParams frictionLabelLayoutParams = a.a(
-        a.dpToPx(50, resources), ViewGroup.LayoutParams.MATCH_PARENT);
+    LayoutParams frictionLabelLayoutParams = Util.createLayoutParams(
+        Util.dpToPx(50, resources), ViewGroup.LayoutParams.MATCH_PARENT);
     frictionLabel.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
     frictionLabel.setLayoutParams(frictionLabelLayoutParams);
     frictionLabel.setMaxLines(1);
     tensionContainer.addView(frictionLabel);
 
     View nipple = new View(context);
-    FrameLayout.LayoutParams nippleLayoutParams = a.a(
-        a.dpToPx(60, resources), a.dpToPx(40, resources));
+    FrameLayout.LayoutParams nippleLayoutParams = Util.createLayoutParams(
+        Util.dpToPx(60, resources), Util.dpToPx(40, resources));
     nippleLayoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
     nipple.setLayoutParams(nippleLayoutParams);
     // Tapping this strip is the only way the tray is raised or lowered.
@@ -207,22 +208,22 @@ public class SpringConfiguratorView extends FrameLayout {
    * Resets the presetSpinner and updates the tension and friction seek bars.
    */
   public void populatePresets() {
-    Map<SpringConfig, String> configs = springConfigRegistry.b();
+    Map<SpringConfig, String> configs = springConfigRegistry.getAllSpringConfig();
     adapter.clearItems();
     presetConfigs.clear();
 
-    // c_3 is skipped here and appended last, so it is always the final spinner entry.
+    // defaultConfig is skipped here and appended last, so it is always the final spinner entry.
     // presetConfigs and the adapter receive items in the same order, so a spinner position indexes
     // presetConfigs directly.
     for (Map.Entry<SpringConfig, String> entry : configs.entrySet()) {
-      if (entry.getKey() != SpringConfig.c_3) {
+      if (entry.getKey() != SpringConfig.defaultConfig) {
         presetConfigs.add(entry.getKey());
         adapter.addItem(entry.getValue());
       }
     }
 
-    presetConfigs.add(SpringConfig.c_3);
-    adapter.addItem(configs.get(SpringConfig.c_3));
+    presetConfigs.add(SpringConfig.defaultConfig);
+    adapter.addItem(configs.get(SpringConfig.defaultConfig));
     adapter.notifyDataSetChanged();
 
     if (presetConfigs.size() > 0) {
@@ -275,14 +276,14 @@ public class SpringConfiguratorView extends FrameLayout {
         // Maps progress 0..100000 to 0..200, so 50000 gives 100 and the label "T:100". progress ×
         // 200 peaks at 20,000,000, which stays within int range.
         float position = 0 + progress * (200 - 0) / (float) 100000;
-        selectedConfig.tension = c.a(position);
+        selectedConfig.tension = OrigamiValueConverter.tensionFromOrigamiValue(position);
         String tension = decimalFormat.format(position);
         tensionLabel.setText("T:" + tension);
       }
       if (seekBar == frictionSeekBar) {
         // Maps progress 0..100000 to 0..50, so 50000 gives 25 and the label "F:25".
         float position = (float) (0 + progress * (50 - 0) / 100000.0);
-        selectedConfig.friction = c.c(position);
+        selectedConfig.friction = OrigamiValueConverter.frictionFromOrigamiValue(position);
         String friction = decimalFormat.format(position);
         frictionLabel.setText("F:" + friction);
       }
@@ -362,7 +363,7 @@ public class SpringConfiguratorView extends FrameLayout {
         // -1 is MATCH_PARENT, for both width and height.
         AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, -1);
         tv.setLayoutParams(params);
-        int p = a.dpToPx(12, getResources());
+        int p = Util.dpToPx(12, getResources());
         tv.setPadding(p, p, p, p);
         tv.setTextColor(labelColor);
       }
@@ -374,14 +375,15 @@ public class SpringConfiguratorView extends FrameLayout {
 
   // Updates the slider positions based on the selected spring config.
   private void updateSliders(SpringConfig springConfig) {
-    // This is the inverse of the slider mapping: 100 after c.b gives tension progress 50000, and
-    // 25 after c.d gives friction progress 50000. Math.round turns 49999.7 into 50000 rather than
-    // 49999. setProgress clamps results above the 200 or 50 scale to max.
+    // This is the inverse of the slider mapping: 100 after origamiValueFromTension gives tension
+    // progress 50000, and 25 after origamiValueFromFriction gives friction progress 50000.
+    // Math.round turns 49999.7 into 50000 rather than 49999. setProgress clamps results above the
+    // 200 or 50 scale to max.
     int tension =
-        Math.round((float) (c.b(springConfig.tension) - 0) *
+        Math.round((float) (OrigamiValueConverter.origamiValueFromTension(springConfig.tension) - 0) *
             (float) 100000 / (float) (200 - 0));
     int friction =
-        Math.round((float) (c.d(springConfig.friction) - 0) *
+        Math.round((float) (OrigamiValueConverter.origamiValueFromFriction(springConfig.friction) - 0) *
             (float) 100000 / (float) (50 - 0));
 
     // Each call fires SliderChangeListener, which writes the rounded value back into springConfig.
