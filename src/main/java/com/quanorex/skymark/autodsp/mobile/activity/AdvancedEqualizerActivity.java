@@ -456,7 +456,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
             sb_s_gain.setProgress(soundDb.getSoundGain()[soundDb.getCurrentFrequencyId()]);
             sb_s_q.setProgress(soundDb.getSoundQ()[soundDb.getCurrentFrequencyId()]);
         } else {
-            ToastUtil.show(getString(R.string.advanced_small_frequency_value_valid_range));
+            toast.show(getString(R.string.advanced_small_frequency_value_valid_range));
         }
     }
 
@@ -472,7 +472,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
             sb_m_gain.setProgress(soundDb.getSoundGain()[soundDb.getCurrentFrequencyId()]);
             sb_m_q.setProgress(soundDb.getSoundQ()[soundDb.getCurrentFrequencyId()]);
         } else {
-            ToastUtil.show(getString(R.string.advanced_middle_frequency_value_valid_range));
+            toast.show(getString(R.string.advanced_middle_frequency_value_valid_range));
         }
     }
 
@@ -488,7 +488,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
             sb_l_gain.setProgress(soundDb.getSoundGain()[soundDb.getCurrentFrequencyId()]);
             sb_l_q.setProgress(soundDb.getSoundQ()[soundDb.getCurrentFrequencyId()]);
         } else {
-            ToastUtil.show(getString(R.string.advanced_large_frequency_value_valid_range));
+            toast.show(getString(R.string.advanced_large_frequency_value_valid_range));
         }
     }
 
@@ -504,7 +504,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
             // the Q line.
             updatePointCurve(soundDb.getSoundGain()[soundDb.getCurrentFrequencyId()], qValue);
         } else {
-            ToastUtil.show(getString(R.string.advanced_q_value_valid_range));
+            toast.show(getString(R.string.advanced_q_value_valid_range));
         }
     }
 
@@ -516,7 +516,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
             sb_m_q.setProgress(qValue);
             updatePointCurve(soundDb.getSoundGain()[soundDb.getCurrentFrequencyId()], qValue);
         } else {
-            ToastUtil.show(getString(R.string.advanced_q_value_valid_range));
+            toast.show(getString(R.string.advanced_q_value_valid_range));
         }
     }
 
@@ -528,7 +528,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
             sb_l_q.setProgress(qValue);
             updatePointCurve(soundDb.getSoundGain()[soundDb.getCurrentFrequencyId()], qValue);
         } else {
-            ToastUtil.show(getString(R.string.advanced_q_value_valid_range));
+            toast.show(getString(R.string.advanced_q_value_valid_range));
         }
     }
 
@@ -542,7 +542,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
             sb_s_gain.setProgress(gainValue);
             updatePointCurve(gainValue, soundDb.getSoundQ()[soundDb.getCurrentFrequencyId()]);
         } else {
-            ToastUtil.show(getString(R.string.advanced_gain_value_valid_range));
+            toast.show(getString(R.string.advanced_gain_value_valid_range));
         }
     }
 
@@ -554,7 +554,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
             sb_m_gain.setProgress(gainValue);
             updatePointCurve(gainValue, soundDb.getSoundQ()[soundDb.getCurrentFrequencyId()]);
         } else {
-            ToastUtil.show(getString(R.string.advanced_gain_value_valid_range));
+            toast.show(getString(R.string.advanced_gain_value_valid_range));
         }
     }
 
@@ -566,7 +566,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
             sb_l_gain.setProgress(gainValue);
             updatePointCurve(gainValue, soundDb.getSoundQ()[soundDb.getCurrentFrequencyId()]);
         } else {
-            ToastUtil.show(getString(R.string.advanced_gain_value_valid_range));
+            toast.show(getString(R.string.advanced_gain_value_valid_range));
         }
     }
 

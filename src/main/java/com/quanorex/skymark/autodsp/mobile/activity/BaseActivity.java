@@ -31,14 +31,14 @@ public class BaseActivity  extends AutoLayoutActivity {
     private Dialog loadingDialog;
     private boolean transitionPending;
     protected BroadcastReceiver logoutReceiver;
-    private android.support.v7.app.c exceptionDialog;
-    private android.support.v7.app.c mcuUpgradeDialog;
+    private android.support.v7.app.AlertDialog exceptionDialog;
+    private android.support.v7.app.AlertDialog mcuUpgradeDialog;
     protected final String className = this.getClass().getName();
     protected boolean reportEnabled = false;
     protected boolean unusedFlag = false;
     protected com.litesuits.common.assist.a toast;
     protected DeviceManager autoDspManager;
-    protected com.litesuits.common.a.a statusPrefs;
+    protected com.litesuits.common.a.PreferenceHelper statusPrefs;
 
     public BaseActivity() {
     }
@@ -116,39 +116,39 @@ public class BaseActivity  extends AutoLayoutActivity {
     }
 
     private void showDeviceExceptionDialog(Context context, String title, String message) {
-        android.support.v7.app.c.a builder = new android.support.v7.app.c.a(context);
-        builder.a(title);
-        builder.b(message);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(message);
         Log.v("BaseActivity", "showDeviceExceptionsDialog: " + message);
         // At most one exception dialog is kept. A newer warning replaces the one on screen, and
         // nothing is shown once the activity is finishing.
         if(this.exceptionDialog == null) {
             Log.v("BaseActivity", "showDeviceExceptionsDialog: " + this.isFinishing());
             if(!this.isFinishing()) {
-                this.exceptionDialog = builder.b();
+                this.exceptionDialog = builder.create();
                 this.exceptionDialog.show();
             }
         } else if(!this.isFinishing()) {
             this.exceptionDialog.dismiss();
-            this.exceptionDialog = builder.b();
+            this.exceptionDialog = builder.create();
             this.exceptionDialog.show();
         }
 
     }
 
     private void showMcuUpgradeDialog(Context context, String title, String message) {
-        android.support.v7.app.c.a builder = new android.support.v7.app.c.a(context);
-        builder.a(title);
-        builder.b(message);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setMessage(message);
         Log.v("BaseActivity", "showMCUNeedtoUpgradeDialog: " + message);
         if(this.mcuUpgradeDialog == null) {
             Log.v("BaseActivity", "showMCUNeedtoUpgradeDialog: " + this.isFinishing());
             if(!this.isFinishing()) {
-                this.mcuUpgradeDialog = builder.b();
+                this.mcuUpgradeDialog = builder.create();
                 this.mcuUpgradeDialog.show();
             }
         } else if(!this.isFinishing() && !this.mcuUpgradeDialog.isShowing()) {
-            this.mcuUpgradeDialog = builder.b();
+            this.mcuUpgradeDialog = builder.create();
             this.mcuUpgradeDialog.show();
         }
 
@@ -256,12 +256,12 @@ public class BaseActivity  extends AutoLayoutActivity {
             }
 
             if(this.statusPrefs == null) {
-                this.statusPrefs = new com.litesuits.common.a.a(this, "system_status_report");
+                this.statusPrefs = new com.litesuits.common.a.PreferenceHelper(this, "system_status_report");
             }
 
             // Read on every event rather than cached, so a change to the "report" setting applies
             // to the next warning. It defaults to false.
-            this.reportEnabled = this.statusPrefs.a("report", false);
+            this.reportEnabled = this.statusPrefs.getBoolean("report", false);
             if(this.reportEnabled) {
                 this.showDeviceExceptionDialog(this, this.getString(R.string.device_exception), event.getDescribe());
             }

@@ -2,7 +2,7 @@ package com.quanorex.skymark.autodsp.mobile.activity;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -63,7 +63,7 @@ public class CarTypeSet2Activity extends BaseActivity {
     private void registerConnectionReceiver() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, 50, false);
-        rvSection1.a(decoration);
+        rvSection1.addItemDecoration(decoration);
         rvSection1.setLayoutManager(layoutManager);
         rvSection1.setItemAnimator(new DefaultItemAnimator());
         presetAdapter = new OperationAdapter(presetList, this, new OperationAdapter.OperationListener() {
@@ -101,7 +101,7 @@ public class CarTypeSet2Activity extends BaseActivity {
 
         GridLayoutManager layoutManager2 = new GridLayoutManager(this, 3);
         GridSpacingItemDecoration decoration2 = new GridSpacingItemDecoration(3, 50, false);
-        rvSection2.a(decoration2);
+        rvSection2.addItemDecoration(decoration2);
         rvSection2.setLayoutManager(layoutManager2);
         rvSection2.setItemAnimator(new DefaultItemAnimator());
         storeAdapter = new OperationAdapter(storeList, this, new OperationAdapter.OperationListener() {
@@ -113,12 +113,12 @@ public class CarTypeSet2Activity extends BaseActivity {
                 // storeStates stays null until the first SEstore reply to queryStores arrives, so
                 // taps made before then only show a notice.
                 if (storeStates == null) {
-                    new c.a(CarTypeSet2Activity.this).b(getString(R.string.ses_get_no_store)).a(R.string.OK, new DialogInterface.OnClickListener() {
+                    new AlertDialog.Builder(CarTypeSet2Activity.this).setMessage(getString(R.string.ses_get_no_store)).setPositiveButton(R.string.OK, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).c();
+                    }).show();
                     return;
                 }
                 // Slots 1, 2 and 3 send values 1, 2 and 4. The third slot does not send 3.
@@ -141,12 +141,12 @@ public class CarTypeSet2Activity extends BaseActivity {
                 // 1-based selectedNum.
                 selectedNum = position + 1;
                 if (storeStates == null) {
-                    new c.a(CarTypeSet2Activity.this).b(getString(R.string.ses_get_no_store)).a(R.string.OK, new DialogInterface.OnClickListener() {
+                    new AlertDialog.Builder(CarTypeSet2Activity.this).setMessage(getString(R.string.ses_get_no_store)).setPositiveButton(R.string.OK, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
-                    }).c();
+                    }).show();
                     return;
                 }
                 switch (position) {
@@ -201,15 +201,15 @@ public class CarTypeSet2Activity extends BaseActivity {
             guardedShowLoading(timeout, timeoutDuration, this);
             autoDspManager.useStore((byte) levelDSE);
         } else {
-            new c.a(this)
-                    .b(getString(R.string.ses_no_store))
-                    .a(R.string.OK, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(this)
+                    .setMessage(getString(R.string.ses_no_store))
+                    .setPositiveButton(R.string.OK, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     })
-                    .c();
+                    .show();
         }
     }
 
@@ -226,9 +226,9 @@ public class CarTypeSet2Activity extends BaseActivity {
             autoDspManager.saveStore((byte) levelDSE);
         } else {
             //slot is not empty
-            new c.a(this)
-                    .b(getString(R.string.ses_override_store))
-                    .a(R.string.OK, new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(this)
+                    .setMessage(getString(R.string.ses_override_store))
+                    .setPositiveButton(R.string.OK, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             showLoadingDialog(CarTypeSet2Activity.this);
@@ -236,13 +236,13 @@ public class CarTypeSet2Activity extends BaseActivity {
                             dialog.dismiss();
                         }
                     })
-                    .a(getString(R.string.NO), new DialogInterface.OnClickListener() {
+                    .setNegativeButton(getString(R.string.NO), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                         }
                     })
-                    .c();
+                    .show();
         }
     }
 

@@ -726,10 +726,10 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
      */
     private int clampFrequency(int frequency) {
         if (frequency > maxFrequency) {
-            ToastUtil.toast(getString(R.string.dbb_frequency_value_valid_range));
+            toast.show(getString(R.string.dbb_frequency_value_valid_range));
             frequency = maxFrequency;
         } else if (frequency < minFrequency) {
-            ToastUtil.toast(getString(R.string.dbb_frequency_value_valid_range));
+            toast.show(getString(R.string.dbb_frequency_value_valid_range));
             frequency = minFrequency;
         }
         return frequency;
@@ -737,10 +737,10 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
 
     private float clampQ(float q) {
         if (q > maxQ) {
-            ToastUtil.toast(getString(R.string.dbb_q_value_valid_range));
+            toast.show(getString(R.string.dbb_q_value_valid_range));
             q = maxQ;
         } else if (q < minQ) {
-            ToastUtil.toast(getString(R.string.dbb_q_value_valid_range));
+            toast.show(getString(R.string.dbb_q_value_valid_range));
             q = minQ;
         }
         return q;
@@ -748,10 +748,10 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
 
     private int clampGain(int gain) {
         if (gain > maxGain) {
-            ToastUtil.toast(getString(R.string.dbb_gain_value_valid_range));
+            toast.show(getString(R.string.dbb_gain_value_valid_range));
             gain = maxGain;
         } else if (gain < minGain) {
-            ToastUtil.toast(getString(R.string.dbb_gain_value_valid_range));
+            toast.show(getString(R.string.dbb_gain_value_valid_range));
             gain = minGain;
         }
         return gain;
@@ -759,10 +759,10 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
 
     private int clampShift(int shift) {
         if (shift > maxShift) {
-            ToastUtil.toast(getString(R.string.dbb_shift_value_valid_range));
+            toast.show(getString(R.string.dbb_shift_value_valid_range));
             shift = maxShift;
         } else if (shift < minShift) {
-            ToastUtil.toast(getString(R.string.dbb_shift_value_valid_range));
+            toast.show(getString(R.string.dbb_shift_value_valid_range));
             shift = minShift;
         }
         return shift;
@@ -771,10 +771,10 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
     private int clampThreshold(int threshold) {
         Log.v("DBBSettingActivity", "isThresholdValid: " + threshold);
         if (threshold > maxThreshold) {
-            ToastUtil.toast(getString(R.string.dbb_threshold_value_valid_range));
+            toast.show(getString(R.string.dbb_threshold_value_valid_range));
             threshold = maxThreshold;
         } else if (threshold < minThreshold) {
-            ToastUtil.toast(getString(R.string.dbb_threshold_value_valid_range));
+            toast.show(getString(R.string.dbb_threshold_value_valid_range));
             threshold = minThreshold;
         }
         return threshold;
@@ -785,10 +785,10 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
      */
     private int clampAttackRelease(int attackRelease) {
         if (attackRelease > maxAttackReleaseTime) {
-            ToastUtil.toast(getString(R.string.dbb_attack_time__or_release_value_valid_range));
+            toast.show(getString(R.string.dbb_attack_time__or_release_value_valid_range));
             attackRelease = maxAttackReleaseTime;
         } else if (attackRelease < minAttackReleaseTime) {
-            ToastUtil.toast(getString(R.string.dbb_attack_time__or_release_value_valid_range));
+            toast.show(getString(R.string.dbb_attack_time__or_release_value_valid_range));
             attackRelease = minAttackReleaseTime;
         }
         return attackRelease;
@@ -796,10 +796,10 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
 
     private int clampBiasGain(int biasGain) {
         if (biasGain > maxBiasGain) {
-            ToastUtil.toast(getString(R.string.dbb_bias_gain_value_valid_range));
+            toast.show(getString(R.string.dbb_bias_gain_value_valid_range));
             biasGain = maxBiasGain;
         } else if (biasGain < minBiasGain) {
-            ToastUtil.toast(getString(R.string.dbb_bias_gain_value_valid_range));
+            toast.show(getString(R.string.dbb_bias_gain_value_valid_range));
             biasGain = minBiasGain;
         }
         return biasGain;

@@ -144,11 +144,11 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
     // set up the slope list and the crossover/slope listeners
     private void checkHotspot() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.rvSlopes.setLayoutManager(layoutManager);
         this.rvSlopes.setItemAnimator(new DefaultItemAnimator());
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        rvSlopes.a(itemDecoration);
+        rvSlopes.addItemDecoration(itemDecoration);
         this.rvSlopes.setAdapter(slopeAdapter);
 
         // Commits the crossover on go, send, done or Enter, after hiding the keyboard.
@@ -226,7 +226,7 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
             }
         }
 
-        slopeAdapter.e();
+        slopeAdapter.notifyDataSetChanged();
     }
 
     //----------------------------------------- UI Listeners ----------------------------------//

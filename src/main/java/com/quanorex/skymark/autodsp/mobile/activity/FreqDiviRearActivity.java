@@ -97,11 +97,11 @@ public class FreqDiviRearActivity extends BaseActivity {
 
     private void checkHotspot() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSlopes.setLayoutManager(layoutManager);
         rvSlopes.setItemAnimator(new DefaultItemAnimator());
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        rvSlopes.a(itemDecoration);
+        rvSlopes.addItemDecoration(itemDecoration);
         rvSlopes.setAdapter(slopeAdapter);
 
         edtCrossover.setOnEditorActionListener(editorListener);
@@ -121,7 +121,7 @@ public class FreqDiviRearActivity extends BaseActivity {
                 slopes.get(i).setChose(false);
             }
         }
-        slopeAdapter.e();
+        slopeAdapter.notifyDataSetChanged();
     }
 
     @OnClick({R.id.img_back, R.id.img_reduce,R.id.img_increase})

@@ -64,7 +64,7 @@ public class FreqPhaseActivity extends BaseActivity {
 
     private void checkHotspot() {
         LinearLayoutManager volumeLayoutManager = new LinearLayoutManager(this);
-        volumeLayoutManager.b(LinearLayoutManager.VERTICAL);
+        volumeLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvPhase.setLayoutManager(volumeLayoutManager);
         rvPhase.setItemAnimator(new DefaultItemAnimator());
         rvPhase.setAdapter(adapter);
@@ -103,7 +103,7 @@ public class FreqPhaseActivity extends BaseActivity {
             index = index + speakers.size();
         }
         speakers.get(index).setDividerPhase(item.getDividerPhase());
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -63,7 +63,7 @@ public class FreqVolumeActivity extends BaseActivity {
 
     private void checkHotspot() {
         LinearLayoutManager volumeLayoutManager = new LinearLayoutManager(this);
-        volumeLayoutManager.b(LinearLayoutManager.VERTICAL);
+        volumeLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvVolume.setLayoutManager(volumeLayoutManager);
         rvVolume.setItemAnimator(new DefaultItemAnimator());
         rvVolume.setAdapter(adapter);
@@ -106,6 +106,6 @@ public class FreqVolumeActivity extends BaseActivity {
             index = index + volumes.size();
         }
         volumes.get(index).setVolumeValue(item.getVolumeValue());
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 }

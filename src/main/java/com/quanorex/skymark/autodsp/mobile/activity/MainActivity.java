@@ -83,10 +83,10 @@ public class MainActivity extends BaseActivity implements PasswordPromptPop.Pass
     @OnClick(R.id.fr_pro)
     public void toPro() {
         if (unusedFlag) {
-            passwordPrompt.showPrompt();
+            passwordPrompt.show();
         } else {
             if (isHotspotValid() && autoDspManager.isConnected()) {
-                passwordPrompt.showPrompt();
+                passwordPrompt.show();
             } else {
                 toast.showWarning(getString(R.string.disconnect));
             }
@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity implements PasswordPromptPop.Pass
                     intercept = true;
                 } else { // second back press within 1.5 s: ask the app to exit
 
-                    this.sendBroadcast(new Intent(AppConstants.EXIT_APP_ACTION));
+                    this.sendBroadcast(new Intent(AppConstants.exitAppAction));
                 }
                 break;
         }

@@ -92,10 +92,10 @@ public class MainActivity2 extends BaseActivity implements PasswordPromptPop.Pas
     @OnClick(R.id.fr_pro)
     public void toPro() {
         if (unusedFlag) {
-            passwordPrompt.showPrompt();
+            passwordPrompt.show();
         } else {
             if (isHotspotValid() && autoDspManager.isConnected()) {
-                passwordPrompt.showPrompt();
+                passwordPrompt.show();
             } else {
                 toast.showWarning(getString(R.string.disconnect));
             }
@@ -223,7 +223,7 @@ public class MainActivity2 extends BaseActivity implements PasswordPromptPop.Pas
                 } else { // second back press within 1.5 s: ask the app to exit
 
                     // A second press within 1.5 s is not consumed and asks the app to exit.
-                    this.sendBroadcast(new Intent(AppConstants.EXIT_APP_ACTION));
+                    this.sendBroadcast(new Intent(AppConstants.exitAppAction));
                 }
                 break;
         }

@@ -74,7 +74,7 @@ public class OutputPolarityActivity extends BaseActivity implements CompoundButt
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOutputPolarityEvent(OutputPolarity outputPolarity) {
-        hideLoading();
+        dismissLoadingDialog();
     }
 
     // Speaker channels are sent as bit flags: 1 front left, 2 front right, 4 rear left, 8 rear right

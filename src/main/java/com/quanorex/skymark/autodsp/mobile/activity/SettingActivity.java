@@ -65,7 +65,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     Button btnInputSight;
     @BindView(R.id.btn_reset)
     Button btnReset;
-    com.litesuits.common.a.a statusReportPrefs;
+    com.litesuits.common.a.PreferenceHelper statusReportPrefs;
 
     @BindView(R.id.tg_status_report)
     ToggleButton tgStatusReport;
@@ -159,8 +159,8 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         tvAppVersion.setText(getString(R.string.AutoDSP) + " " + getString(R.string.v) + AppUtils.getVersionName(this));
         firmwareUpgradeEvent = autoDspManager.getEventModel().firmwareUpgradeEvent;
         firmwareUpgrader = new WiFiFirmwareUpgradeManager(firmwareUpgradeEvent, this);
-        statusReportPrefs = new com.litesuits.common.a.a(this, "system_status_report");
-        boolean checked = statusReportPrefs.a("report", false);
+        statusReportPrefs = new com.litesuits.common.a.PreferenceHelper(this, "system_status_report");
+        boolean checked = statusReportPrefs.getBoolean("report", false);
         tgStatusReport.setChecked(checked);
         parameterExporter = new ParameterExporter();
         parameterFiles = new ArrayList<>();
@@ -369,7 +369,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
             //弹出对话框询问是否删除
             Log.d("SettingActivity", "handleExportCarTypeParameterInfo:\u53c2\u6570\u6587\u4ef6\u5df2\u5b58\u5728");
 
-            com.litesuits.common.b.a.a(this, getString(R.string.parameter_file_exist), getString(R.string.delete_now))
+            com.litesuits.common.b.DialogUtils.createDialogBuilder(this, getString(R.string.parameter_file_exist), getString(R.string.delete_now))
                     .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                         //				    	取消dialog
                         @Override
@@ -472,7 +472,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
 
     @OnClick(R.id.btn_reset)
     public void btn_reset() {
-        com.litesuits.common.b.a.a(this, getString(R.string.reset_device), getString(R.string.confirm_reset))
+        com.litesuits.common.b.DialogUtils.createDialogBuilder(this, getString(R.string.reset_device), getString(R.string.confirm_reset))
                 .setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
                     //				    	取消dialog
                     @Override
@@ -494,10 +494,10 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         switch (compoundButton.getId()) {
             case R.id.tg_status_report:
                 if (b) {
-                    statusReportPrefs.b("report", true);
+                    statusReportPrefs.putBoolean("report", true);
                     Log.v("SettingActivity", "onCheckedChanged: true");
                 } else {
-                    statusReportPrefs.b("report", false);
+                    statusReportPrefs.putBoolean("report", false);
                     Log.v("SettingActivity", "onCheckedChanged: false");
                 }
                 break;

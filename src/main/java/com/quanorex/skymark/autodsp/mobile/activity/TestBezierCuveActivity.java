@@ -61,7 +61,7 @@ public class TestBezierCuveActivity extends Activity implements SeekBar.OnSeekBa
           pointCount=sbPointCount.getProgress()+5;
           bezierCurve.getPointMap().clear();
         for (int i = 0; i < pointCount; i++) {
-            int randomProgress= com.litesuits.common.b.b.a(0,24);
+            int randomProgress= com.litesuits.common.b.RandomUtils.randomBetween(0,24);
             pointMap.put(i, randomProgress);
         }
         // Caps sbFreq so that its progress is always a key present in pointMap.
