@@ -39,6 +39,14 @@ public class GravityCenterRadioButton extends RadioButton {
     }
 
     @Override
+    public void jumpDrawablesToCurrentState() {
+        super.jumpDrawablesToCurrentState();
+        if (centredButton != null) {
+            centredButton.jumpToCurrentState();
+        }
+    }
+
+    @Override
     protected boolean verifyDrawable(Drawable who) {
         return who == centredButton || super.verifyDrawable(who);
     }
