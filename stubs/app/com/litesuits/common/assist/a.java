@@ -38,6 +38,10 @@ public class a {
         d(text);
     }
 
+    public void showMessage(int resId) {
+        show(resId);
+    }
+
     public void showWarning(String text) {
         d(text);
     }

@@ -204,7 +204,7 @@ public class MainActivity2 extends BaseActivity implements PasswordPromptPop.Pas
         }
     }
 
-    @OnClick(R.id.tv_freq)
+    @OnClick(R.id.tv_frequencyDivision)
     public void onViewClicked() {
         startGuardedActivity(FrequencyDivisionActivity.class, null);
     }
