@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AdvancedEqualizerActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener, SeekArc.OnSeekArcChangeListener {
     SoundSettingsBinding binding;
     /**
-     * This is the same object as DeviceManager.getDeviceData().mSoundDb, so every setter call
+     * This is the same object as autoDspManager.getDevice().mSoundDb, so every setter call
      * below changes the device data model held there.
      */
     SoundDB soundDb;
@@ -259,7 +259,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
         soundDb = new SoundDB();
         // The fresh SoundDB is replaced at once by the shared instance, so soundDb always points
         // at DeviceManager's model.
-        soundDb = DeviceManager.getDeviceData().mSoundDb;
+        soundDb = autoDspManager.getDevice().mSoundDb;
         binding.setSoundDB(soundDb);
         // Copies the three label arrays. The small and middle arrays need at least 10 entries and
         // the large one at least 11, or the id checks below pass an id that get() rejects.
@@ -278,7 +278,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
         // Shows the loading dialog and then asks the device for its sound data. The reply arrives
         // as a SoundDBEvent, which refreshes the screen and dismisses the dialog.
         guardedShowLoading(2000, 2000, this);
-        DeviceManager.requestSoundDb();
+        autoDspManager.requestSoundDb();
     }
 
     private void setSeekArcListeners() {
@@ -574,7 +574,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
         // Sends a single entry (channel, absolute id, gain, Q, shift), not the whole table.
         int currentFrequencyId = soundDb.getCurrentFrequencyId();
         Log.v("Advanced", "setSoundDbDataToDevice: currentFrequencyId:" + currentFrequencyId);
-        DeviceManager.sendSoundDb(soundDb.getCheckChannel(), currentFrequencyId,
+        autoDspManager.sendSoundDb(soundDb.getCheckChannel(), currentFrequencyId,
                 soundDb.getSoundGain()[currentFrequencyId],
                 soundDb.getSoundQ()[currentFrequencyId],
                 soundDb.getSoundShift()[currentFrequencyId]);
@@ -709,7 +709,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
         guardedShowLoading(2000, 2000, AdvancedEqualizerActivity.this);
         // The display is not refreshed here. It is refreshed when the device's reply arrives as a
         // SoundDBEvent.
-        DeviceManager.resetSoundDb();
+        autoDspManager.resetSoundDb();
         soundDb.setCheckChannel(0);
         resetFrequencyIds();
     }
@@ -725,7 +725,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
             Log.v("Advanced", "onToggle: off" );
             ButterKnife.apply(views, enabledSetter, false);
         }
-        DeviceManager.setAdvanceSoundSwitch(isChecked);
+        autoDspManager.setAdvanceSoundSwitch(isChecked);
         guardedShowLoading(3000, 3000, this);
     }
 }

@@ -204,7 +204,7 @@ public class CSAutoActivity extends BaseActivity {
         toggleButtons.add(tglMusic);
         toggleButtons.add(tglMono);
 
-        csAuto = autoDspManager.getDspState().csAuto;
+        csAuto = autoDspManager.getDevice().csAuto;
         binding.setCsAuto(csAuto);
         Log.v("CSAutoActivity", "initData: ");
     }

@@ -68,7 +68,7 @@ public class CarTypeSetActivity extends BaseActivity {
     private void registerConnectionReceiver() {
         carModel = new CarModel();
         // The layout binds the car model object held by the device state.
-        carModel = autoDspManager.getDeviceState().mCarModel;
+        carModel = autoDspManager.getDevice().mCarModel;
         binding.setCarModel(carModel);
         int timeout = 2000;
         int timeoutDuration = 2000;

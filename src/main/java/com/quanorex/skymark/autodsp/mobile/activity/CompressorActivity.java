@@ -266,7 +266,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
         // The first point starts selected.
         selectedPointId = checkBoxes.get(0).getId();
         compressor = new Compressor();
-        compressor = autoDspManager.getInstance().mCompressor;
+        compressor = autoDspManager.getDevice().mCompressor;
 
         // The binding holds the manager's shared Compressor, so the setters below write into that
         // same object.

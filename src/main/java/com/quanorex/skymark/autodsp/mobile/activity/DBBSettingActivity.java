@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Screen for the DBB settings of the shared DspManager DBB object. Three points (F1, F2, F3) have
+ * Screen for the DBB settings of the shared DeviceManager DBB object. Three points (F1, F2, F3) have
  * their own frequency, Q, gain and shift. Threshold, attack, release and bias gain are shared by
  * all points.
  */
@@ -205,12 +205,12 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
     }
 
     /**
-     * dbb ends up as the same object as DspManager.getInstance().mDBB, so every edit here also
+     * dbb ends up as the same object as autoDspManager.getDevice().mDBB, so every edit here also
      * changes the shared model. Editing starts on point F1.
      */
     private void checkHotspot() {
         dbb = new DBB();
-        dbb = DspManager.getInstance().mDBB;
+        dbb = autoDspManager.getDevice().mDBB;
         binding.setDbb(dbb);
         dbb.setCurrentFValue(DBB.F1);
     }
@@ -335,12 +335,12 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
     }
 
     /**
-     * The loading dialog stays up until onDbbEvent dismisses it once DspManager.loadDbb delivers
+     * The loading dialog stays up until onDbbEvent dismisses it once autoDspManager.loadDbb delivers
      * its result.
      */
     private void initPresets() {
         guardedShowLoading(2000, 2000, this);
-        DspManager.loadDbb();
+        autoDspManager.loadDbb();
 
     }
 
@@ -370,7 +370,7 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
                 guardedShowLoading(2000, 2000, this);
                 dbb.setCurrentFValue(DBB.F1);
                 rbF1.setChecked(true);
-                DspManager.resetDbb();
+                autoDspManager.resetDbb();
                 break;
             case R.id.img_freq_reduce:
                 resetTransitionFlag(clampFrequency(dbb.getFrequencyByFValue() - 1));
@@ -436,7 +436,7 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
         if (isFValueValid(dbb.getCurrentFValue())) {
             Log.v("DBBSettingActivity", "handleFrequencyIncreaseOrReduce: " + frequency);
             dbb.setFrequencyByFValue(frequency);
-            DspManager.updateDbbFrequency(dbb.getCurrentFValue(), frequency);
+            autoDspManager.updateDbbFrequency(dbb.getCurrentFValue(), frequency);
             refreshBezierPoint();
         } else {
             Log.v("DBBSettingActivity", "handleFrequencyIncreaseOrReduce:  FValue不对:" + dbb.getCurrentFValue());
@@ -449,41 +449,41 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
     private void handleQChange(float q) {
 
         dbb.setQValueByFValue(clampQ(q));
-        DspManager.updateDbbQ(dbb.getCurrentFValue(), dbb.getQValueByFValue());
+        autoDspManager.updateDbbQ(dbb.getCurrentFValue(), dbb.getQValueByFValue());
         refreshBezierQ();
     }
 
     private void handleGainChange(int gain) {
 
         dbb.setGainByFValue(gain);
-        DspManager.updateDbbGain(dbb.getCurrentFValue(), gain);
+        autoDspManager.updateDbbGain(dbb.getCurrentFValue(), gain);
         refreshBezierPoint();
 
     }
 
     private void handleShiftChange(int shift) {
         dbb.setShiftByFValue(shift);
-        DspManager.updateDbbShift(dbb.getCurrentFValue(), shift);
+        autoDspManager.updateDbbShift(dbb.getCurrentFValue(), shift);
     }
 
     private void handleThresholdChange(int threshold) {
         dbb.setThreshold(threshold);
-        DspManager.updateDbbThreshold(threshold);
+        autoDspManager.updateDbbThreshold(threshold);
     }
 
     private void handleAttackChange(int attack) {
         dbb.setAttackTime(attack);
-        DspManager.updateDbbAttackTime(attack);
+        autoDspManager.updateDbbAttackTime(attack);
     }
 
     private void handleReleaseChange(int release) {
         dbb.setReleaseTime(release);
-        DspManager.updateDbbReleaseTime(release);
+        autoDspManager.updateDbbReleaseTime(release);
     }
 
     private void handleBiasGainChange(int biasGain) {
         dbb.setBiasGain(biasGain);
-        DspManager.updateDbbBiasGain(biasGain);
+        autoDspManager.updateDbbBiasGain(biasGain);
     }
 
     /**
@@ -679,7 +679,7 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
             ButterKnife.apply(views, enabledSetter, false);
         }
         dbb.setIsBypassOn(isOpen);
-        DspManager.updateDbbBypass(isOpen);
+        autoDspManager.updateDbbBypass(isOpen);
 
     }
 

@@ -162,7 +162,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
         delay = new Delay();
         // delay is the object held in the manager's getDspData().mDelay, so the setters below
         // change the data the layout is bound to.
-        delay = autoDspManager.getDspData().mDelay;
+        delay = autoDspManager.getDevice().mDelay;
         binding.setDelay(delay);
 
         tgbDelaySwitch.setOnCheckedChangeListener(this);

@@ -152,7 +152,7 @@ public class EnhancementActivity extends BaseActivity {
         enhancement = new _3DEnhancement();
         // enhancement is the object held in getDspData().m3DEnhancement, which the layout is bound
         // to.
-        enhancement = autoDspManager.getDspData().m3DEnhancement;
+        enhancement = autoDspManager.getDevice().m3DEnhancement;
         binding.setEnhancement(enhancement);
     }
 

@@ -245,7 +245,7 @@ public class FreqDelayActivity extends BaseActivity {
     private void registerLogoutReceiver() {
         // This instance is replaced at once by the division held in the DspInfo of autoDspManager.
         frequencyDivision = new FrequencyDivision();
-        frequencyDivision = autoDspManager.getDspInfo().frequencyDivision;
+        frequencyDivision = autoDspManager.getDevice().frequencyDivision;
         // Front left treble is the delay that is edited until a checkbox is clicked.
         currentDelay = frequencyDivision.getFreqDelayTotal().getFrontLeftTrebleDelay();
         binding.setFrequencyDivision(frequencyDivision);
@@ -260,7 +260,7 @@ public class FreqDelayActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageInfoReceived(FrequencyDivision frequencyDivision) {
         dismissLoadingDialog();
-        autoDspManager.getDspInfo().frequencyDivision = frequencyDivision;
+        autoDspManager.getDevice().frequencyDivision = frequencyDivision;
         this.frequencyDivision = frequencyDivision;
         binding.setFrequencyDivision(this.frequencyDivision);
     }

@@ -354,7 +354,7 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
             break;
         }
 
-        autoDspManager.sendCommand(cmd, dopplerChosed.getCmdValue());
+        autoDspManager.sendSlope(cmd, dopplerChosed.getCmdValue());
     }
 
     /**
@@ -364,16 +364,16 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageInfoReceived(FrequencyDivision frequencyDivision) {
-        autoDspManager.getDspInfo().frequencyDivision = frequencyDivision;
+        autoDspManager.getDevice().frequencyDivision = frequencyDivision;
 
         if (door.getDoorType() == 1) {
-            door = autoDspManager.getDspInfo().frequencyDivision.frontLeft;
+            door = autoDspManager.getDevice().frequencyDivision.frontLeft;
         } else if (door.getDoorType() == 2) {
-            door = autoDspManager.getDspInfo().frequencyDivision.frontRight;
+            door = autoDspManager.getDevice().frequencyDivision.frontRight;
         } else if (door.getDoorType() == 3) {
-            door = autoDspManager.getDspInfo().frequencyDivision.rearLeft;
+            door = autoDspManager.getDevice().frequencyDivision.rearLeft;
         } else if (door.getDoorType() == 4) {
-            door = autoDspManager.getDspInfo().frequencyDivision.rearRight;
+            door = autoDspManager.getDevice().frequencyDivision.rearRight;
         }
 
         binding.setFrequencyDoor(door);

@@ -204,7 +204,7 @@ public class FreqDiviRearActivity extends BaseActivity {
             // value.
             edtCrossover.setText("" + (crossOverFrequency));
             door.setCrossover1(Integer.parseInt(crossover));
-            autoDspManager.sendCrossover((byte) command, door);
+            autoDspManager.sendLowCrossover((byte) command, door);
 
         } else {
             // The range minimum decides which hint is shown. An unknown door type keeps -1 and
@@ -246,13 +246,13 @@ public class FreqDiviRearActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageInfoReceived(FrequencyDivision frequencyDivision) {
         Log.d(className, "onPageInfoReceived: ----frontLeft Activity---");
-        autoDspManager.getDeviceData().frequencyDivision = frequencyDivision;
+        autoDspManager.getDevice().frequencyDivision = frequencyDivision;
         // Type 3 maps to rearRight and type 4 to rearLeft. Other types keep the current door
         // object.
         if (door.getDoorType() == 3) {
-            door = autoDspManager.getDeviceData().frequencyDivision.rearRight;
+            door = autoDspManager.getDevice().frequencyDivision.rearRight;
         } else if (door.getDoorType() == 4) {
-            door = autoDspManager.getDeviceData().frequencyDivision.rearLeft;
+            door = autoDspManager.getDevice().frequencyDivision.rearLeft;
         }
         binding.setDoor(door);
         resetTransitionFlag(door.getSlope1());

@@ -43,7 +43,7 @@ public class FreqPhaseActivity extends BaseActivity {
 
     private void registerConnectionReceiver() {
         speakers = new ArrayList<>();
-        type = autoDspManager.getDeviceData().frequencyDivision.getType();
+        type = autoDspManager.getDevice().frequencyDivision.getType();
         String[] typeArray;
         int[] commandArray;
         // Type 1 uses the 3-way arrays and any other value uses the 2-way arrays. The type and
@@ -76,7 +76,7 @@ public class FreqPhaseActivity extends BaseActivity {
         // Each resume shows loading and requests a fresh division. onPageInfoReceived dismisses
         // the loading dialog.
         guardedShowLoading(2000, 2000, this);
-        autoDspManager.queryFrequencyDivision();
+        autoDspManager.requestFrequencyDivision();
     }
 
     @Override
@@ -109,6 +109,6 @@ public class FreqPhaseActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageInfoReceived(FrequencyDivision frequencyDivision) {
         dismissLoadingDialog();
-        autoDspManager.getDeviceData().frequencyDivision = frequencyDivision;
+        autoDspManager.getDevice().frequencyDivision = frequencyDivision;
     }
 }

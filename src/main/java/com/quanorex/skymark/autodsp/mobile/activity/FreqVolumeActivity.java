@@ -42,7 +42,7 @@ public class FreqVolumeActivity extends BaseActivity {
 
     private void registerConnectionReceiver() {
         volumes = new ArrayList<>();
-        type = autoDspManager.getDeviceData().frequencyDivision.getType();
+        type = autoDspManager.getDevice().frequencyDivision.getType();
         String[] typeArray;
         int[] commandArray;
         // Type 1 uses the 3-way arrays and any other value uses the 2-way arrays. The type and
@@ -78,8 +78,8 @@ public class FreqVolumeActivity extends BaseActivity {
     private void registerLogoutReceiver() {
         // Runs on every resume, so returning to the page requests fresh division and volume data.
         guardedShowLoading(2000, 2000, this);
-        autoDspManager.queryFrequencyDivision();
-        autoDspManager.queryVolumeInfo();
+        autoDspManager.requestFrequencyDivision();
+        autoDspManager.queryVolume();
     }
 
     @Override

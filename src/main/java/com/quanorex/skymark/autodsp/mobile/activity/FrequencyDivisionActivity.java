@@ -88,7 +88,7 @@ public class FrequencyDivisionActivity extends BaseActivity {
         Log.d(className, "getFrequencyInfo: ---查询分频info---");
 
         guardedShowLoading(2000, 2000, this);
-        autoDspManager.queryFrequencyDivision();
+        autoDspManager.requestFrequencyDivision();
     }
 
     private void checkHotspot() {
@@ -156,7 +156,7 @@ public class FrequencyDivisionActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageInfoReceived(FrequencyDivision frequencyDivision) {
         dismissLoadingDialog();
-        autoDspManager.getDeviceData().frequencyDivision = frequencyDivision;
+        autoDspManager.getDevice().frequencyDivision = frequencyDivision;
         // After this, division and the device data refer to the same received object. setDoorType
         // and setWork calls therefore change the shared data.
         division = frequencyDivision;
@@ -174,58 +174,58 @@ public class FrequencyDivisionActivity extends BaseActivity {
             case R.id.cb_front_left_treble:
                 division.frontLeftTreble.setWork(checked);
                 if (division.getType() == 1) {
-                    autoDspManager.sendSpeakerWork(35, division.frontLeftTreble);
+                    autoDspManager.sendSpeakerSettings(35, division.frontLeftTreble);
                 } else {
-                    autoDspManager.sendSpeakerWork(40, division.frontLeftTreble);
+                    autoDspManager.sendSpeakerSettings(40, division.frontLeftTreble);
                 }
                 break;
             case R.id.cb_front_left_alto:
                 division.frontLeftAlto.setWork(checked);
-                autoDspManager.sendSpeakerWork(34, division.frontLeftAlto);
+                autoDspManager.sendSpeakerSettings(34, division.frontLeftAlto);
                 break;
             case R.id.cb_front_left_bass:
                 division.frontLeftBass.setWork(checked);
                 if (division.getType() == 1) {
-                    autoDspManager.sendSpeakerWork(33, division.frontLeftBass);
+                    autoDspManager.sendSpeakerSettings(33, division.frontLeftBass);
                 } else {
-                    autoDspManager.sendSpeakerWork(39, division.frontLeftBass);
+                    autoDspManager.sendSpeakerSettings(39, division.frontLeftBass);
                 }
                 break;
             case R.id.cb_front_right_treble:
                 division.frontRightTreble.setWork(checked);
                 if (division.getType() == 1) {
-                    autoDspManager.sendSpeakerWork(38, division.frontRightTreble);
+                    autoDspManager.sendSpeakerSettings(38, division.frontRightTreble);
                 } else {
-                    autoDspManager.sendSpeakerWork(42, division.frontRightTreble);
+                    autoDspManager.sendSpeakerSettings(42, division.frontRightTreble);
                 }
                 break;
             case R.id.cb_front_right_alto:
                 division.frontRightAlto.setWork(checked);
-                autoDspManager.sendSpeakerWork(37, division.frontRightAlto);
+                autoDspManager.sendSpeakerSettings(37, division.frontRightAlto);
                 break;
             case R.id.cb_front_right_bass:
                 division.frontRightBass.setWork(checked);
                 if (division.getType() == 1) {
-                    autoDspManager.sendSpeakerWork(36, division.frontRightBass);
+                    autoDspManager.sendSpeakerSettings(36, division.frontRightBass);
                 } else {
-                    autoDspManager.sendSpeakerWork(41, division.frontRightBass);
+                    autoDspManager.sendSpeakerSettings(41, division.frontRightBass);
                 }
                 break;
             case R.id.cb_rear_left_treble:
                 division.rearLeftTreble.setWork(checked);
-                autoDspManager.sendSpeakerWork(44, division.rearLeftTreble);
+                autoDspManager.sendSpeakerSettings(44, division.rearLeftTreble);
                 break;
             case R.id.cb_rear_left_bass:
                 division.rearLeftBass.setWork(checked);
-                autoDspManager.sendSpeakerWork(43, division.rearLeftBass);
+                autoDspManager.sendSpeakerSettings(43, division.rearLeftBass);
                 break;
             case R.id.cb_rear_right_treble:
                 division.rearRightTreble.setWork(checked);
-                autoDspManager.sendSpeakerWork(46, division.rearRightTreble);
+                autoDspManager.sendSpeakerSettings(46, division.rearRightTreble);
                 break;
             case R.id.cb_rear_right_bass:
                 division.rearRightBass.setWork(checked);
-                autoDspManager.sendSpeakerWork(45, division.rearRightBass);
+                autoDspManager.sendSpeakerSettings(45, division.rearRightBass);
                 break;
         }
 

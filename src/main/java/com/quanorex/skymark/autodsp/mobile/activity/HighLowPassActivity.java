@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.quanorex.skymark.autodsp.mobile.R;
 import com.quanorex.skymark.autodsp.mobile.binding.HighLowPassBinding;
-import com.quanorex.skymark.autodsp.mobile.utils.AppUtils;
+import com.quanorex.skymark.autodsp.mobile.util.AppUtils;
 import com.quanorex.skymark.autodsp.mobile.modle.HighLowPass;
 
 import java.util.List;
@@ -120,7 +120,7 @@ public class HighLowPassActivity extends BaseActivity {
         highLowPass = new HighLowPass();
         // Edits on this screen go into the object held in the DSP state and shown through the data
         // binding.
-        highLowPass = autoDspManager.getDspState().mHighLowPass;
+        highLowPass = autoDspManager.getDevice().mHighLowPass;
         binding.setHighLowPass(highLowPass);
     }
 

@@ -100,7 +100,7 @@ public class LimiterActivity extends BaseActivity {
     private void registerLogoutReceiver() {
        limiter = new Limiter();
         // Edits write into the limiter held in the DSP state, which the data binding displays.
-        limiter = autoDspManager.getDspState().mLimiter;
+        limiter = autoDspManager.getDevice().mLimiter;
         binding.setLimiter(limiter);
     }
 

@@ -61,7 +61,7 @@ public class OutputPolarityActivity extends BaseActivity implements CompoundButt
         polarity = new OutputPolarity();
         // polarity becomes the object held by the device data, so the setters below change that
         // shared object directly.
-        polarity = autoDspManager.getDeviceData().mOutputPolarity;
+        polarity = autoDspManager.getDevice().mOutputPolarity;
         binding.setPolarity(polarity);
     }
 

@@ -157,7 +157,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
 
     private void initData() {
         tvAppVersion.setText(getString(R.string.AutoDSP) + " " + getString(R.string.v) + AppUtils.getVersionName(this));
-        firmwareUpgradeEvent = autoDspManager.getEventModel().firmwareUpgradeEvent;
+        firmwareUpgradeEvent = autoDspManager.getDevice().firmwareUpgradeEvent;
         firmwareUpgrader = new WiFiFirmwareUpgradeManager(firmwareUpgradeEvent, this);
         statusReportPrefs = new com.litesuits.common.a.PreferenceHelper(this, "system_status_report");
         boolean checked = statusReportPrefs.getBoolean("report", false);

@@ -103,8 +103,8 @@ public class SubwooferActivity extends BaseActivity implements SeekBar.OnSeekBar
         for (int i = 0; i < getResources().getStringArray(R.array.subwoofer_frequency).length; i++) {
             frequencies.add(getResources().getStringArray(R.array.subwoofer_frequency)[i]);
         }
-        subwoofer = autoDspManager.getDspState().mSubwoofer;
-        volume=autoDspManager.getDspState().volume;
+        subwoofer = autoDspManager.getDevice().mSubwoofer;
+        volume=autoDspManager.getDevice().volume;
         binding.setSubwoofer(subwoofer);
         binding.setVolume(volume);
 

@@ -101,7 +101,7 @@ public class VolumeActivity extends BaseActivity implements SeekBar.OnSeekBarCha
         volume=new Volume();
         // Binds the layout to the Volume taken from the DSP state. Every later step reads and
         // writes this object.
-        volume = autoDspManager.getDspState().volume;
+        volume = autoDspManager.getDevice().volume;
         binding.setVolume(volume);
     }
 

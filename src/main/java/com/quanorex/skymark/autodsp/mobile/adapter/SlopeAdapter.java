@@ -42,7 +42,7 @@ public class SlopeAdapter extends RecyclerView.Adapter<SlopeAdapter.SlopeHolder>
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 slopes.get(position).setChose(true);
-                EventBus.getDefault().c(slopes.get(position));
+                EventBus.getDefault().post(slopes.get(position));
                 // Clearing all other entries leaves exactly one slope chosen after any click.
                 for (int i = 0; i < slopes.size(); ++i) {
                     if (i != position) {

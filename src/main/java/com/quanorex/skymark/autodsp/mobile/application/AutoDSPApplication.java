@@ -4,7 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.quanorex.skymark.autodsp.mobile.EventBusSubscriberIndex;
-import com.quanorex.skymark.autodsp.mobile.utils.AppUtils;
+import com.quanorex.skymark.autodsp.mobile.util.AppUtils;
 import com.zhy.autolayout.config.AutoLayoutConifg;
 import com.zhy.autolayout.utils.ScreenUtils;
 
