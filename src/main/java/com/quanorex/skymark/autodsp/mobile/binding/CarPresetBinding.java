@@ -18,7 +18,7 @@ import com.quanorex.skymark.autodsp.mobile.modle.CarModel;
  */
 public class CarPresetBinding extends CarModelBinding {
 
-    private static final android.databinding.m.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Maps view ids to slots 13 to 18. The 19 passed in the constructor is the array size, one
@@ -38,15 +38,15 @@ public class CarPresetBinding extends CarModelBinding {
 
     private CarModel carModel;
     /**
-     * -1 marks everything dirty until h() replaces it.
+     * -1 marks everything dirty until invalidateAll() replaces it.
      */
     private long dirtyFlags = -1;
 
-    public CarPresetBinding(android.databinding.d bindingComponent, View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 19, includes, viewsWithIds));
+    public CarPresetBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 19, includes, viewsWithIds));
     }
 
-    private CarPresetBinding(android.databinding.d bindingComponent, View view, Object[] bindings) {
+    private CarPresetBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (CheckBox) bindings[3], (CheckBox) bindings[2], (CheckBox) bindings[11], (CheckBox) bindings[12], (CheckBox) bindings[6], (CheckBox) bindings[5], (CheckBox) bindings[8], (CheckBox) bindings[4], (CheckBox) bindings[7], (CheckBox) bindings[9], (CheckBox) bindings[10], (CheckBox) bindings[1], (ImageView) bindings[14], (FrameLayout) bindings[15], (LinearLayout) bindings[18], (LinearLayout) bindings[17], (RelativeLayout) bindings[0], (RelativeLayout) bindings[13], (TextView) bindings[16]
         );
@@ -62,26 +62,26 @@ public class CarPresetBinding extends CarModelBinding {
         this.preset7Check.setTag(null);
         this.preset8Check.setTag(null);
         this.preset9Check.setTag(null);
-        this.backImage.setTag(null);
-        a(view);
-        // h() runs after every view field is assigned, because it marks all views dirty for the
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        // invalidateAll() runs after every view field is assigned, because it marks all views dirty for the
         // next pass.
-        h();
+        invalidateAll();
     }
 
     /**
      * Replaces the flags with 0x2000 (8192) alone. This full-refresh bit is part of every mask in
-     * b().
+     * executeBindings().
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8192;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -93,20 +93,31 @@ public class CarPresetBinding extends CarModelBinding {
      */
     @Override
     public void setCarModel(CarModel CarModel) {
-        a(0, CarModel);
+        updateRegistration(0, CarModel);
         this.carModel = CarModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(4);
-        super.f();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 4: // carModel
+                setCarModel((CarModel) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 
     /**
      * Only local field id 0, the CarModel, is tracked. Any other id returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeCarModel((CarModel) object, fieldId);
@@ -215,7 +226,7 @@ public class CarPresetBinding extends CarModelBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The bits are taken and cleared under the lock. Bits set while the checkboxes are being
         // written stay pending for the next pass.
         long dirtyFlags = 0;
@@ -333,40 +344,40 @@ public class CarPresetBinding extends CarModelBinding {
         // Each write uses the same mask as its read, so a flag that was not read never overwrites
         // a checkbox with its default false.
         if ((dirtyFlags & 0x2009L) != 0) {
-                android.databinding.a.a.a(this.preset1Check, carModelIsPreset1On);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preset1Check, carModelIsPreset1On);
         }
         if ((dirtyFlags & 0x2005L) != 0) {
-                android.databinding.a.a.a(this.preset10Check, carModelIsPreset10On);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preset10Check, carModelIsPreset10On);
         }
         if ((dirtyFlags & 0x2801L) != 0) {
-                android.databinding.a.a.a(this.preset11Check, carModelIsPreset11On);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preset11Check, carModelIsPreset11On);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
-                android.databinding.a.a.a(this.preset12Check, carModelIsPreset12On);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preset12Check, carModelIsPreset12On);
         }
         if ((dirtyFlags & 0x2041L) != 0) {
-                android.databinding.a.a.a(this.preset2Check, carModelIsPreset2On);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preset2Check, carModelIsPreset2On);
         }
         if ((dirtyFlags & 0x2021L) != 0) {
-                android.databinding.a.a.a(this.preset3Check, carModelIsPreset3On);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preset3Check, carModelIsPreset3On);
         }
         if ((dirtyFlags & 0x2101L) != 0) {
-                android.databinding.a.a.a(this.preset4Check, carModelIsPreset4On);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preset4Check, carModelIsPreset4On);
         }
         if ((dirtyFlags & 0x2011L) != 0) {
-                android.databinding.a.a.a(this.preset5Check, carModelIsPreset5On);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preset5Check, carModelIsPreset5On);
         }
         if ((dirtyFlags & 0x2081L) != 0) {
-                android.databinding.a.a.a(this.preset6Check, carModelIsPreset6On);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preset6Check, carModelIsPreset6On);
         }
         if ((dirtyFlags & 0x2201L) != 0) {
-                android.databinding.a.a.a(this.preset7Check, carModelIsPreset7On);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preset7Check, carModelIsPreset7On);
         }
         if ((dirtyFlags & 0x2401L) != 0) {
-                android.databinding.a.a.a(this.preset8Check, carModelIsPreset8On);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preset8Check, carModelIsPreset8On);
         }
         if ((dirtyFlags & 0x2003L) != 0) {
-                android.databinding.a.a.a(this.preset9Check, carModelIsPreset9On);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.preset9Check, carModelIsPreset9On);
         }
     }
 }

@@ -90,29 +90,29 @@ public class CompressorBinding  extends ActivityCompressorBinding {
         );
         // mapBindings used these tags to locate the bound views; they are cleared once the views
         // are found.
-        this.attackTime.setTag(null);
-        this.biasGain.setTag(null);
-        this.pRatio.setTag(null);
-        this.releaseTime.setTag(null);
-        this.pThreshold.setTag(null);
+        this.etAttackTime.setTag(null);
+        this.etBiasGain.setTag(null);
+        this.etRatio.setTag(null);
+        this.etReleaseTime.setTag(null);
+        this.etThreshold.setTag(null);
         this.mRoot = (ScrollView) boundValues[0];
         this.mRoot.setTag(null);
-        this.isOnToggle.setTag(null);
-        this.p1ThresholdText.setTag(null);
-        this.p2ThresholdText.setTag(null);
-        this.p3ThresholdText.setTag(null);
-        this.p4ThresholdText.setTag(null);
-        this.p5ThresholdText.setTag(null);
-        this.p1Ratio.setTag(null);
-        this.p2Ratio.setTag(null);
-        this.p3Ratio.setTag(null);
-        this.p4Ratio.setTag(null);
-        this.p5Ratio.setTag(null);
-        this.p1Threshold.setTag(null);
-        this.p2Threshold.setTag(null);
-        this.p3Threshold.setTag(null);
-        this.p4Threshold.setTag(null);
-        this.p5Threshold.setTag(null);
+        this.tgDelaySwitch.setTag(null);
+        this.tvOutputP1.setTag(null);
+        this.tvOutputP2.setTag(null);
+        this.tvOutputP3.setTag(null);
+        this.tvOutputP4.setTag(null);
+        this.tvOutputP5.setTag(null);
+        this.tvRatioP1.setTag(null);
+        this.tvRatioP2.setTag(null);
+        this.tvRatioP3.setTag(null);
+        this.tvRatioP4.setTag(null);
+        this.tvRatioP5.setTag(null);
+        this.tvThresholdP1.setTag(null);
+        this.tvThresholdP2.setTag(null);
+        this.tvThresholdP3.setTag(null);
+        this.tvThresholdP4.setTag(null);
+        this.tvThresholdP5.setTag(null);
         setRootTag(root);
         // Makes the first executeBindings write every view.
         this.invalidateAll();
@@ -149,6 +149,17 @@ public class CompressorBinding  extends ActivityCompressorBinding {
         }
         notifyPropertyChanged(7);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 7: // compressor
+                setCompressor((Compressor) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -386,59 +397,59 @@ public class CompressorBinding  extends ActivityCompressorBinding {
         // A view is written only when its own mask matches. For example, attackTime needs bit
         // 0x8000, 0x1 or 0x40000.
         if ((dirtyFlags & 0x48001L) != 0) {
-            TextViewBindingAdapter.setText(this.attackTime, attackTimeValue);
+            TextViewBindingAdapter.setText(this.etAttackTime, attackTimeValue);
         }
         if ((dirtyFlags & 0x60001L) != 0) {
-            TextViewBindingAdapter.setText(this.biasGain, biasGainValue);
+            TextViewBindingAdapter.setText(this.etBiasGain, biasGainValue);
         }
         if ((dirtyFlags & 0x44001L) != 0) {
-            TextViewBindingAdapter.setText(this.pRatio, pRatioValue);
+            TextViewBindingAdapter.setText(this.etRatio, pRatioValue);
         }
         if ((dirtyFlags & 0x50001L) != 0) {
-            TextViewBindingAdapter.setText(this.releaseTime, releaseTimeValue);
+            TextViewBindingAdapter.setText(this.etReleaseTime, releaseTimeValue);
         }
         if ((dirtyFlags & 0x42001L) != 0) {
-            TextViewBindingAdapter.setText(this.pThreshold, pThresholdValue);
+            TextViewBindingAdapter.setText(this.etThreshold, pThresholdValue);
         }
         if ((dirtyFlags & 0x40005L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.isOnToggle, isOn);
+            CompoundButtonBindingAdapter.setChecked(this.tgDelaySwitch, isOn);
         }
         // Each threshold string goes to two views, the ThresholdText label and the Threshold
         // field, so the pair always shows the same value. Ratios have one view each.
         if ((dirtyFlags & 0x40009L) != 0) {
-            TextViewBindingAdapter.setText(this.p1ThresholdText, p1ThresholdValue);
-            TextViewBindingAdapter.setText(this.p1Threshold, p1ThresholdValue);
+            TextViewBindingAdapter.setText(this.tvOutputP1, p1ThresholdValue);
+            TextViewBindingAdapter.setText(this.tvThresholdP1, p1ThresholdValue);
         }
         if ((dirtyFlags & 0x40021L) != 0) {
-            TextViewBindingAdapter.setText(this.p2ThresholdText, p2ThresholdValue);
-            TextViewBindingAdapter.setText(this.p2Threshold, p2ThresholdValue);
+            TextViewBindingAdapter.setText(this.tvOutputP2, p2ThresholdValue);
+            TextViewBindingAdapter.setText(this.tvThresholdP2, p2ThresholdValue);
         }
         if ((dirtyFlags & 0x40081L) != 0) {
-            TextViewBindingAdapter.setText(this.p3ThresholdText, p3ThresholdValue);
-            TextViewBindingAdapter.setText(this.p3Threshold, p3ThresholdValue);
+            TextViewBindingAdapter.setText(this.tvOutputP3, p3ThresholdValue);
+            TextViewBindingAdapter.setText(this.tvThresholdP3, p3ThresholdValue);
         }
         if ((dirtyFlags & 0x40201L) != 0) {
-            TextViewBindingAdapter.setText(this.p4ThresholdText, p4ThresholdValue);
-            TextViewBindingAdapter.setText(this.p4Threshold, p4ThresholdValue);
+            TextViewBindingAdapter.setText(this.tvOutputP4, p4ThresholdValue);
+            TextViewBindingAdapter.setText(this.tvThresholdP4, p4ThresholdValue);
         }
         if ((dirtyFlags & 0x40801L) != 0) {
-            TextViewBindingAdapter.setText(this.p5ThresholdText, p5ThresholdValue);
-            TextViewBindingAdapter.setText(this.p5Threshold, p5ThresholdValue);
+            TextViewBindingAdapter.setText(this.tvOutputP5, p5ThresholdValue);
+            TextViewBindingAdapter.setText(this.tvThresholdP5, p5ThresholdValue);
         }
         if ((dirtyFlags & 0x40011L) != 0) {
-            TextViewBindingAdapter.setText(this.p1Ratio, p1RatioValue);
+            TextViewBindingAdapter.setText(this.tvRatioP1, p1RatioValue);
         }
         if ((dirtyFlags & 0x40041L) != 0) {
-            TextViewBindingAdapter.setText(this.p2Ratio, p2RatioValue);
+            TextViewBindingAdapter.setText(this.tvRatioP2, p2RatioValue);
         }
         if ((dirtyFlags & 0x40101L) != 0) {
-            TextViewBindingAdapter.setText(this.p3Ratio, p3RatioValue);
+            TextViewBindingAdapter.setText(this.tvRatioP3, p3RatioValue);
         }
         if ((dirtyFlags & 0x40401L) != 0) {
-            TextViewBindingAdapter.setText(this.p4Ratio, p4RatioValue);
+            TextViewBindingAdapter.setText(this.tvRatioP4, p4RatioValue);
         }
         if ((dirtyFlags & 0x41001L) != 0) {
-            TextViewBindingAdapter.setText(this.p5Ratio, p5RatioValue);
+            TextViewBindingAdapter.setText(this.tvRatioP5, p5RatioValue);
         }
     }
 }

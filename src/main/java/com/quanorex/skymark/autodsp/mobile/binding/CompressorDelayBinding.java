@@ -199,6 +199,17 @@ public class CompressorDelayBinding extends ActivityCompressorBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 7: // compressor
+                setCompressor((Compressor) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
     /**
      * Returning true marks the change as handled, and the base class then schedules a rebind.
      * Unknown slots return false and cause no refresh.

@@ -15,7 +15,7 @@ import com.quanorex.skymark.autodsp.mobile.modle.CSAuto;
 
 public class CsAutoBinding extends ActivityCsautoBinding  {
 
-    private static final android.databinding.m.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps the ids of views that have an id but are not bound to binding slots 25 to 63. Slots 0
      * to 24 hold the root and the bound edits and toggles. The highest slot is 63, hence the 64
@@ -68,11 +68,11 @@ public class CsAutoBinding extends ActivityCsautoBinding  {
     // variables
     private CSAuto csAuto;
 
-    public CsAutoBinding(android.databinding.d bindingComponent, View root) {
+    public CsAutoBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 64 is the slot count: 0 through 63, the highest index in sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 64, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 64, sIncludes, sViewsWithIds));
     }
-    private CsAutoBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private CsAutoBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these arguments must match the superclass constructor parameters. The slot
         // numbers come from sViewsWithIds for slots 25 to 63 and from the layout for slots 0 to
         // 24. Changing either side alone puts a view into the wrong field or fails the cast.
@@ -171,29 +171,29 @@ public class CsAutoBinding extends ActivityCsautoBinding  {
         this.mixingPhantomToggle.setTag(null);
         this.truBassRearOnToggle.setTag(null);
         this.truBassSubWooferOnToggle.setTag(null);
-        a(root);
+        setRootTag(root);
         // Requests a full refresh so every view reflects csAuto, or the defaults if none is set
         // yet.
-        h();
+        invalidateAll();
     }
 
     /**
      * Marks every binding as stale through flag 25.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is a plain assignment, not an OR. Any single-property bits are dropped,
-                // which loses nothing because flag 25 is part of every mask in b().
+                // which loses nothing because flag 25 is part of every mask in executeBindings().
                 mDirtyFlags = 0x2000000L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Reports true while any flag is still pending, including the all-ones starting value.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -204,17 +204,28 @@ public class CsAutoBinding extends ActivityCsautoBinding  {
 
     @Override
     public void setCsAuto(CSAuto CsAuto) {
-        a(0, CsAuto);
+        updateRegistration(0, CsAuto);
         this.csAuto = CsAuto;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(11);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 11: // csAuto
+                setCsAuto((CSAuto) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeCsAuto((CSAuto) object, fieldId);
@@ -382,7 +393,7 @@ public class CsAutoBinding extends ActivityCsautoBinding  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A change that arrives while the views are being
         // written sets fresh bits, and those bits are kept for the next pass instead of being
@@ -535,76 +546,76 @@ public class CsAutoBinding extends ActivityCsautoBinding  {
             // under a wider mask would push the default null or false into it. Keep the read mask
             // and the write mask in step when adding a property.
             if ((dirtyFlags & 0x2400001L) != 0) {
-                android.databinding.a.c.a(this.mixingCenter2RearEdit, mixingCenter2RearText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mixingCenter2RearEdit, mixingCenter2RearText);
             }
             if ((dirtyFlags & 0x2100001L) != 0) {
-                android.databinding.a.c.a(this.focusCenterBypassGainEdit, focusCenterBypassGainText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.focusCenterBypassGainEdit, focusCenterBypassGainText);
             }
             if ((dirtyFlags & 0x2010001L) != 0) {
-                android.databinding.a.c.a(this.focusFrontBypassGainEdit, focusFrontBypassGainText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.focusFrontBypassGainEdit, focusFrontBypassGainText);
             }
             if ((dirtyFlags & 0x2040001L) != 0) {
-                android.databinding.a.c.a(this.focusRearBypassGainEdit, focusRearBypassGainText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.focusRearBypassGainEdit, focusRearBypassGainText);
             }
             if ((dirtyFlags & 0x2000081L) != 0) {
-                android.databinding.a.c.a(this.truBassFrontControlEdit, truBassFrontControlText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.truBassFrontControlEdit, truBassFrontControlText);
             }
             if ((dirtyFlags & 0x2200001L) != 0) {
-                android.databinding.a.c.a(this.mixingFront2RearEdit, mixingFront2RearText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.mixingFront2RearEdit, mixingFront2RearText);
             }
             if ((dirtyFlags & 0x2000101L) != 0) {
-                android.databinding.a.c.a(this.truBassFrontSpeakerSizeEdit, truBassFrontSpeakerSize);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.truBassFrontSpeakerSizeEdit, truBassFrontSpeakerSize);
             }
             if ((dirtyFlags & 0x2000021L) != 0) {
-                android.databinding.a.c.a(this.inputGainEdit, inputGainText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.inputGainEdit, inputGainText);
             }
             if ((dirtyFlags & 0x2000401L) != 0) {
-                android.databinding.a.c.a(this.truBassRearControlEdit, truBassRearControlText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.truBassRearControlEdit, truBassRearControlText);
             }
             if ((dirtyFlags & 0x2000801L) != 0) {
-                android.databinding.a.c.a(this.truBassRearSpeakerSizeEdit, truBassRearSpeakerSizeText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.truBassRearSpeakerSizeEdit, truBassRearSpeakerSizeText);
             }
             if ((dirtyFlags & 0x2002001L) != 0) {
-                android.databinding.a.c.a(this.truBassSubWooferControlEdit, truBassSubWooferControlText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.truBassSubWooferControlEdit, truBassSubWooferControlText);
             }
             if ((dirtyFlags & 0x2004001L) != 0) {
-                android.databinding.a.c.a(this.truBassSubWooferSpeakerSizeEdit, truBassSubWooferSpeakerSizeText);
+                android.databinding.adapters.TextViewBindingAdapter.setText(this.truBassSubWooferSpeakerSizeEdit, truBassSubWooferSpeakerSizeText);
             }
             if ((dirtyFlags & 0x2000005L) != 0) {
-                android.databinding.a.a.a(this.cinemaModeToggle, cinemaMode);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cinemaModeToggle, cinemaMode);
             }
             if ((dirtyFlags & 0x2000003L) != 0) {
-                android.databinding.a.a.a(this.bypassToggle, bypass);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.bypassToggle, bypass);
             }
             if ((dirtyFlags & 0x2080001L) != 0) {
-                android.databinding.a.a.a(this.focusCenterSwToggle, focusCenterSw);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.focusCenterSwToggle, focusCenterSw);
             }
             if ((dirtyFlags & 0x2008001L) != 0) {
-                android.databinding.a.a.a(this.focusFrontSwToggle, focusFrontSw);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.focusFrontSwToggle, focusFrontSw);
             }
             if ((dirtyFlags & 0x2020001L) != 0) {
-                android.databinding.a.a.a(this.focusRearSwToggle, focusRearSw);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.focusRearSwToggle, focusRearSw);
             }
             if ((dirtyFlags & 0x2000041L) != 0) {
-                android.databinding.a.a.a(this.truBassFrontOnToggle, truBassFrontOn);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.truBassFrontOnToggle, truBassFrontOn);
             }
             if ((dirtyFlags & 0x2800001L) != 0) {
-                android.databinding.a.a.a(this.mixingFullBandwidthCenterToggle, mixingFullBandwithCenter);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mixingFullBandwidthCenterToggle, mixingFullBandwithCenter);
             }
             if ((dirtyFlags & 0x2000011L) != 0) {
-                android.databinding.a.a.a(this.monoModeToggle, monoMode);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.monoModeToggle, monoMode);
             }
             if ((dirtyFlags & 0x2000009L) != 0) {
-                android.databinding.a.a.a(this.musicModeToggle, musicMode);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.musicModeToggle, musicMode);
             }
             if ((dirtyFlags & 0x3000001L) != 0) {
-                android.databinding.a.a.a(this.mixingPhantomToggle, mixingPhantom);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mixingPhantomToggle, mixingPhantom);
             }
             if ((dirtyFlags & 0x2000201L) != 0) {
-                android.databinding.a.a.a(this.truBassRearOnToggle, truBassRearOn);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.truBassRearOnToggle, truBassRearOn);
             }
             if ((dirtyFlags & 0x2001001L) != 0) {
-                android.databinding.a.a.a(this.truBassSubWooferOnToggle, truBassSubWooferOn);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.truBassSubWooferOnToggle, truBassSubWooferOn);
             }
     }
     // dirty flag

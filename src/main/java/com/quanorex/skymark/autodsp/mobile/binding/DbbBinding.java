@@ -9,7 +9,7 @@ import android.widget.ToggleButton;
 import com.quanorex.skymark.autodsp.mobile.R;
 import com.quanorex.skymark.autodsp.mobile.modle.DBB;
 
-public class DbbBinding extends AbstractDbbBinding  {
+public class DbbBinding extends ActivityDbbSettingBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -181,6 +181,17 @@ public class DbbBinding extends AbstractDbbBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 24: // dbb
+                setDbb((DBB) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override

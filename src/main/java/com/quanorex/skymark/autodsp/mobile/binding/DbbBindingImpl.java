@@ -126,20 +126,20 @@ public class DbbBindingImpl extends ActivityDbbSettingBinding {
             );
         // The layout tags on these views were needed only to find them in mapBindings; they are
         // cleared once the views are held in fields.
-        this.attackTime.setTag(null);
-        this.frequency.setTag(null);
-        this.gainDB.setTag(null);
-        this.q.setTag(null);
-        this.releaseTime.setTag(null);
-        this.shift.setTag(null);
-        this.threshold.setTag(null);
-        this.biasGain.setTag(null);
+        this.editFrequency.setTag(null);
+        this.editQ.setTag(null);
+        this.editShift.setTag(null);
+        this.editAttackTime.setTag(null);
+        this.editBiasGain.setTag(null);
+        this.editGain.setTag(null);
+        this.editReleaseTime.setTag(null);
+        this.editThreshold.setTag(null);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        this.rg1.setTag(null);
-        this.rg2.setTag(null);
-        this.rg3.setTag(null);
-        this.tbDbbONOFF.setTag(null);
+        this.radioF1.setTag(null);
+        this.radioF2.setTag(null);
+        this.radioF3.setTag(null);
+        this.toggleBypass.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so every view shows the model, or its fallback values,
         // before any change arrives.
@@ -180,6 +180,17 @@ public class DbbBindingImpl extends ActivityDbbSettingBinding {
         // property id of dbb
         notifyPropertyChanged(24);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 24: // dbb
+                setDbb((DBB) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -430,37 +441,37 @@ public class DbbBindingImpl extends ActivityDbbSettingBinding {
         if ((dirtyFlags & 0x409L) != 0) {
             // Each setText guard uses the same mask that built its string. If the two masks
             // differ, the view would receive a null string.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.attackTime, frequencyJavaLangStringObj);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editFrequency, frequencyJavaLangStringObj);
         }
         if ((dirtyFlags & 0x411L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.frequency, qJavaLangStringObj);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editQ, qJavaLangStringObj);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.gainDB, shiftJavaLangStringObj);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editShift, shiftJavaLangStringObj);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.q, attackTimeJavaLangStringObj);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editAttackTime, attackTimeJavaLangStringObj);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.releaseTime, biasGainJavaLangStringObj);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editBiasGain, biasGainJavaLangStringObj);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.shift, gainDBJavaLangStringObj);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editGain, gainDBJavaLangStringObj);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.threshold, releaseTimeJavaLangStringObj);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editReleaseTime, releaseTimeJavaLangStringObj);
         }
         if ((dirtyFlags & 0x481L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.biasGain, thresholdJavaLangStringObj);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editThreshold, thresholdJavaLangStringObj);
         }
         if ((dirtyFlags & 0x401L) != 0) {
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rg1, androidDatabindingCurrentFValueDbbCurrentFValueF1);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rg2, androidDatabindingCurrentFValueDbbCurrentFValueF2);
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rg3, androidDatabindingCurrentFValueDbbCurrentFValueF3);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioF1, androidDatabindingCurrentFValueDbbCurrentFValueF1);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioF2, androidDatabindingCurrentFValueDbbCurrentFValueF2);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioF3, androidDatabindingCurrentFValueDbbCurrentFValueF3);
         }
         if ((dirtyFlags & 0x403L) != 0) {
             // The toggle shows isBypassOn, which stays false when dbb is null.
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.tbDbbONOFF, isBypassOn);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleBypass, isBypassOn);
         }
     }
     /* flag mapping

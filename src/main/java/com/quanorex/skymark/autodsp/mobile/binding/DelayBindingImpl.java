@@ -122,6 +122,17 @@ public class DelayBindingImpl extends DelayBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 25: // delay
+                setDelay((Delay) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

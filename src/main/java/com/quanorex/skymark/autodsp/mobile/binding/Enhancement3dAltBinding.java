@@ -148,6 +148,17 @@ public class Enhancement3dAltBinding extends AutoDspBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 28: // enhancement
+                setEnhancement((_3DEnhancement) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -67,25 +67,31 @@ public class FirmwareSettingsAltBinding extends FirmwareSettingsBindingBase  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
 
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Any non-zero value makes c() true until b() runs.
+            // Any non-zero value makes hasPendingBindings() true until executeBindings() runs.
             dirtyFlags = 0x1;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout has no variables.
+        return false;
     }
 
     @Override
@@ -97,8 +103,8 @@ public class FirmwareSettingsAltBinding extends FirmwareSettingsBindingBase  {
 
 
     @Override
-    protected void b() {
-        // No view depends on a variable, so the pass only clears the flags, after which c()
+    protected void executeBindings() {
+        // No view depends on a variable, so the pass only clears the flags, after which hasPendingBindings()
         // returns false.
         long dirtyFlags = 0;
         synchronized(this) {

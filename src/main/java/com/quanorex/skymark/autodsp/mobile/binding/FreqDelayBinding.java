@@ -177,6 +177,17 @@ public class FreqDelayBinding extends ViewDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 44: // freqDelay
+                setFreqDelay((FreqDelay) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

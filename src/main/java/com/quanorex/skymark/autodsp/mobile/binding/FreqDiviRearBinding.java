@@ -16,8 +16,8 @@ import com.quanorex.skymark.autodsp.mobile.modle.FrequencyDoor;
  * Keeps typeText and crossoverInput in step with a FrequencyDoor. The dirty bits are: 1 when the
  * door is replaced or changes as a whole, 2 when door property 9 changes, and 4 for a full rebind.
  */
-public class FreqDiviRearBinding extends android.databinding.m {
-    private static final android.databinding.m.b sIncludes = null;
+public class FreqDiviRearBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final XEditText crossoverInput;
     public final ImageView imgBack;
@@ -46,11 +46,11 @@ public class FreqDiviRearBinding extends android.databinding.m {
         sViewsWithIds.put(R.id.rv_slopes, 8);
     }
 
-    public FreqDiviRearBinding(android.databinding.d bindingComponent, View root) {
-        // The 1 matches the single local field id, 0, handled in a(int, Object, int).
+    public FreqDiviRearBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // The 1 matches the single local field id, 0, handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
         // 9 is one past the highest slot used, 8. Adding a view means raising it.
-        Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.crossoverInput = (XEditText) bindings[2];
         this.crossoverInput.setTag(null);
         this.imgBack = (ImageView) bindings[4];
@@ -63,22 +63,22 @@ public class FreqDiviRearBinding extends android.databinding.m {
         this.rvSlopes = (RecyclerView) bindings[8];
         this.label = (TextView) bindings[5];
         this.titleBar = (RelativeLayout) bindings[3];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is plain assignment, not OR, so earlier pending bits are replaced by bit 4.
-            // Every update mask in b() includes bit 4.
+            // Every update mask in executeBindings() includes bit 4.
             this.dirtyFlags = 4;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
-        // True while any bit is pending. b() resets the flags to zero.
+    public boolean hasPendingBindings() {
+        // True while any bit is pending. executeBindings() resets the flags to zero.
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -89,17 +89,28 @@ public class FreqDiviRearBinding extends android.databinding.m {
      * on the next pass.
      */
     public void setDoor(FrequencyDoor Door) {
-        a(0, Door);
+        updateRegistration(0, Door);
         this.door = Door;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(45);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int localFieldId2) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 45: // freqDoor
+                setDoor((FrequencyDoor) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         switch (localFieldId) {
             case 0:
                 return onChangeDoor((FrequencyDoor) obj, localFieldId2);
@@ -130,7 +141,7 @@ public class FreqDiviRearBinding extends android.databinding.m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock, so a change arriving during this pass sets fresh bits for
         // the next pass instead of being wiped.
@@ -173,14 +184,14 @@ public class FreqDiviRearBinding extends android.databinding.m {
             }
         }
         if ((7 & dirtyFlags) != 0) {
-            android.databinding.a.c.a(this.crossoverInput, crossoverInputJavaLangStringValueOfCrossover1);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.crossoverInput, crossoverInputJavaLangStringValueOfCrossover1);
         }
         if ((dirtyFlags & 5) != 0) {
-            android.databinding.a.c.a(this.typeText, typeTextDoorTypeGetResourcesGetString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, typeTextDoorTypeGetResourcesGetString);
         }
     }
 
-    public static FreqDiviRearBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FreqDiviRearBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, including null, throws instead of binding this class to a different
         // layout.
         if ("layout/activity_freq_divi_rear_0".equals(view.getTag())) {

@@ -18,8 +18,8 @@ import com.quanorex.skymark.autodsp.mobile.modle.FrequencyDivision;
  * local field id from 0 to 10 owns two dirty bits: one for the object itself and one for its
  * property (168 for a speaker, 164 for the division). Bit 4194304 (1 << 22) is the full rebind.
  */
-public class FreqDivisionBinding extends android.databinding.m {
-    private static final android.databinding.m.b NO_ID_PLACEHOLDER = null;
+public class FreqDivisionBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts NO_ID_PLACEHOLDER = null;
     private static final SparseIntArray sparseIds = new SparseIntArray();
     public final Button frontLeftSet;
     public final Button frontRightSet;
@@ -62,11 +62,11 @@ public class FreqDivisionBinding extends android.databinding.m {
         sparseIds.put(R.id.btn_rear_left_set, 20);
     }
 
-    public FreqDivisionBinding(android.databinding.d bindingComponent, View root) {
-        // 11 matches local field ids 0 to 10 handled in a(int, Object, int).
+    public FreqDivisionBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+        // 11 matches local field ids 0 to 10 handled in onFieldChange(int, Object, int).
         super(bindingComponent, root, 11);
         // 21 is one past the highest slot used, 20.
-        Object[] bindings = a(bindingComponent, root, 21, NO_ID_PLACEHOLDER, sparseIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 21, NO_ID_PLACEHOLDER, sparseIds);
         this.frontLeftSet = (Button) bindings[17];
         this.frontRightSet = (Button) bindings[18];
         this.rearLeftSet = (Button) bindings[20];
@@ -100,21 +100,21 @@ public class FreqDivisionBinding extends android.databinding.m {
         this.typeText = (TextView) bindings[1];
         this.typeText.setTag(null);
         this.resetText = (TextView) bindings[15];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // 4194304 is bit 22, which every update mask includes, so the first pass fills every
             // checkbox and the type text.
             this.dirtyFlags = 4194304;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -125,21 +125,32 @@ public class FreqDivisionBinding extends android.databinding.m {
      * ten speakers and the type on the next pass.
      */
     public void setFrequencyDivision(FrequencyDivision FrequencyDivision) {
-        a(8, FrequencyDivision);
+        updateRegistration(8, FrequencyDivision);
         this.frequencyDivision = FrequencyDivision;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
         notifyPropertyChanged(43);
-        super.f();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 43:
+                setFrequencyDivision((FrequencyDivision) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 
     /**
-     * These field ids must match the ids passed with each speaker in b(). Id 8 is the division;
+     * These field ids must match the ids passed with each speaker in executeBindings(). Id 8 is the division;
      * the rest are speakers in no side order.
      */
     @Override
-    protected boolean a(int localFieldId, Object obj, int localFieldId2) {
+    protected boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         switch (localFieldId) {
             case 0:
                 return onChangeRearLeftBass((FreqSpeaker) obj, localFieldId2);
@@ -364,7 +375,7 @@ public class FreqDivisionBinding extends android.databinding.m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         String typeTextJavaLangObjectNullTypeTextResourcesGetStringFreqdiviThreeTypeTextResourcesGetStringFreqdiviTwo = null;
         // Copy and clear under the lock, so changes arriving during this pass set bits for the
@@ -395,9 +406,9 @@ public class FreqDivisionBinding extends android.databinding.m {
                 if (frequencyDivision != null) {
                     rearLeftBass = frequencyDivision.getRearLeftBass();
                 }
-                // Id 0 here must stay paired with onChangeRearLeftBass in a(int, Object, int). The
+                // Id 0 here must stay paired with onChangeRearLeftBass in onFieldChange(int, Object, int). The
                 // same holds for each id below.
-                a(0, rearLeftBass);
+                updateRegistration(0, rearLeftBass);
                 if (rearLeftBass != null) {
                     rearLeftBassCheckWork = rearLeftBass.isWork();
                 }
@@ -407,7 +418,7 @@ public class FreqDivisionBinding extends android.databinding.m {
                 if (frequencyDivision != null) {
                     rearLeftTreble = frequencyDivision.getRearLeftTreble();
                 }
-                a(1, rearLeftTreble);
+                updateRegistration(1, rearLeftTreble);
                 if (rearLeftTreble != null) {
                     rearLeftTrebleCheckWork = rearLeftTreble.isWork();
                 }
@@ -417,7 +428,7 @@ public class FreqDivisionBinding extends android.databinding.m {
                 if (frequencyDivision != null) {
                     rearRightTreble = frequencyDivision.getRearRightTreble();
                 }
-                a(2, rearRightTreble);
+                updateRegistration(2, rearRightTreble);
                 if (rearRightTreble != null) {
                     rearRightTrebleCheckWork = rearRightTreble.isWork();
                 }
@@ -450,7 +461,7 @@ public class FreqDivisionBinding extends android.databinding.m {
                 if (frequencyDivision != null) {
                     frontLeftAlto = frequencyDivision.getFrontLeftAlto();
                 }
-                a(3, frontLeftAlto);
+                updateRegistration(3, frontLeftAlto);
                 if (frontLeftAlto != null) {
                     frontLeftAltoCheckWork = frontLeftAlto.isWork();
                 }
@@ -460,7 +471,7 @@ public class FreqDivisionBinding extends android.databinding.m {
                 if (frequencyDivision != null) {
                     rearRightBass = frequencyDivision.getRearRightBass();
                 }
-                a(4, rearRightBass);
+                updateRegistration(4, rearRightBass);
                 if (rearRightBass != null) {
                     rearRightBassCheckWork = rearRightBass.isWork();
                 }
@@ -470,7 +481,7 @@ public class FreqDivisionBinding extends android.databinding.m {
                 if (frequencyDivision != null) {
                     frontRightTreble = frequencyDivision.getFrontRightTreble();
                 }
-                a(5, frontRightTreble);
+                updateRegistration(5, frontRightTreble);
                 if (frontRightTreble != null) {
                     frontRightTrebleCheckWork = frontRightTreble.isWork();
                 }
@@ -480,7 +491,7 @@ public class FreqDivisionBinding extends android.databinding.m {
                 if (frequencyDivision != null) {
                     frontRightBass = frequencyDivision.getFrontRightBass();
                 }
-                a(6, frontRightBass);
+                updateRegistration(6, frontRightBass);
                 if (frontRightBass != null) {
                     frontRightBassCheckWork = frontRightBass.isWork();
                 }
@@ -490,7 +501,7 @@ public class FreqDivisionBinding extends android.databinding.m {
                 if (frequencyDivision != null) {
                     frontRightAlto = frequencyDivision.getFrontRightAlto();
                 }
-                a(7, frontRightAlto);
+                updateRegistration(7, frontRightAlto);
                 if (frontRightAlto != null) {
                     frontRightAltoCheckWork = frontRightAlto.isWork();
                 }
@@ -502,7 +513,7 @@ public class FreqDivisionBinding extends android.databinding.m {
                 if (frequencyDivision != null) {
                     frontLeftBass = frequencyDivision.getFrontLeftBass();
                 }
-                a(9, frontLeftBass);
+                updateRegistration(9, frontLeftBass);
                 if (frontLeftBass != null) {
                     frontLeftBassCheckWork = frontLeftBass.isWork();
                 }
@@ -512,7 +523,7 @@ public class FreqDivisionBinding extends android.databinding.m {
                 if (frequencyDivision != null) {
                     frontLeftTreble = frequencyDivision.getFrontLeftTreble();
                 }
-                a(10, frontLeftTreble);
+                updateRegistration(10, frontLeftTreble);
                 if (frontLeftTreble != null) {
                     frontLeftTrebleCheckWork = frontLeftTreble.isWork();
                 }
@@ -521,41 +532,41 @@ public class FreqDivisionBinding extends android.databinding.m {
         // Each checkbox is gated by the same mask as the block that read its speaker, so it is
         // written only when its value was recomputed. A mask and its block must change together.
         if ((dirtyFlags & 4210952) != 0) {
-            android.databinding.a.a.a(this.frontLeftAltoCheck, frontLeftAltoCheckWork);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.frontLeftAltoCheck, frontLeftAltoCheckWork);
         }
         if ((dirtyFlags & 5243648) != 0) {
-            android.databinding.a.a.a(this.frontLeftBassCheck, frontLeftBassCheckWork);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.frontLeftBassCheck, frontLeftBassCheckWork);
         }
         if ((dirtyFlags & 6292736) != 0) {
-            android.databinding.a.a.a(this.frontLeftTrebleCheck, frontLeftTrebleCheckWork);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.frontLeftTrebleCheck, frontLeftTrebleCheckWork);
         }
         if ((dirtyFlags & 4456832) != 0) {
-            android.databinding.a.a.a(this.frontRightAltoCheck, frontRightAltoCheckWork);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.frontRightAltoCheck, frontRightAltoCheckWork);
         }
         if ((dirtyFlags & 4325696) != 0) {
-            android.databinding.a.a.a(this.frontRightBassCheck, frontRightBassCheckWork);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.frontRightBassCheck, frontRightBassCheckWork);
         }
         if ((dirtyFlags & 4260128) != 0) {
-            android.databinding.a.a.a(this.frontRightTrebleCheck, frontRightTrebleCheckWork);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.frontRightTrebleCheck, frontRightTrebleCheckWork);
         }
         if ((dirtyFlags & 4196609) != 0) {
-            android.databinding.a.a.a(this.rearLeftBassCheck, rearLeftBassCheckWork);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rearLeftBassCheck, rearLeftBassCheckWork);
         }
         if ((dirtyFlags & 4198658) != 0) {
-            android.databinding.a.a.a(this.rearLeftTrebleCheck, rearLeftTrebleCheckWork);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rearLeftTrebleCheck, rearLeftTrebleCheckWork);
         }
         if ((dirtyFlags & 4227344) != 0) {
-            android.databinding.a.a.a(this.rearRightBassCheck, rearRightBassCheckWork);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rearRightBassCheck, rearRightBassCheckWork);
         }
         if ((dirtyFlags & 4202756) != 0) {
-            android.databinding.a.a.a(this.rearRightTrebleCheck, rearRightTrebleCheckWork);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rearRightTrebleCheck, rearRightTrebleCheckWork);
         }
         if ((dirtyFlags & 4718848) != 0) {
-            android.databinding.a.c.a(this.typeText, typeTextJavaLangObjectNullTypeTextResourcesGetStringFreqdiviThreeTypeTextResourcesGetStringFreqdiviTwo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, typeTextJavaLangObjectNullTypeTextResourcesGetStringFreqdiviThreeTypeTextResourcesGetStringFreqdiviTwo);
         }
     }
 
-    public static FreqDivisionBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FreqDivisionBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, including null, throws.
         if ("layout/activity_freq_division_0".equals(view.getTag())) {
             return new FreqDivisionBinding(bindingComponent, view);

@@ -10,11 +10,11 @@ import com.quanorex.skymark.autodsp.mobile.R;
 import com.quanorex.skymark.autodsp.mobile.modle.FreqVolume;
 
 /**
- * Binds only the root. b() writes to no view, and imgBack and rvPhase are only looked up by id.
+ * Binds only the root. executeBindings() writes to no view, and imgBack and rvPhase are only looked up by id.
  * Bit 1 marks a FreqVolume change under field id 0, and bit 2 the full rebind.
  */
-public class FreqPhaseBinding extends android.databinding.m {
-    private static final android.databinding.m.b NO_ID_PLACEHOLDER = null;
+public class FreqPhaseBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts NO_ID_PLACEHOLDER = null;
     private static final SparseIntArray sparseIds = new SparseIntArray();
     public final ImageView imgBack;
     public final RecyclerView rvPhase;
@@ -26,34 +26,40 @@ public class FreqPhaseBinding extends android.databinding.m {
         sparseIds.put(R.id.rv_phase, 2);
     }
 
-    public FreqPhaseBinding(android.databinding.d bindingComponent, View root) {
+    public FreqPhaseBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 3 is one past the highest slot used, 2.
-        Object[] bindings = a(bindingComponent, root, 3, NO_ID_PLACEHOLDER, sparseIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, NO_ID_PLACEHOLDER, sparseIds);
         this.imgBack = (ImageView) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.rvPhase = (RecyclerView) bindings[2];
-        a(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean a(int localFieldId, Object obj, int localFieldId2) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout has no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object obj, int localFieldId2) {
         switch (localFieldId) {
             case 0:
                 return onChangeVolume((FreqVolume) obj, localFieldId2);
@@ -78,15 +84,15 @@ public class FreqPhaseBinding extends android.databinding.m {
     }
 
     @Override
-    protected void b() {
-        // No view takes a value here. A pass only clears the pending bits, after which c() reports
+    protected void executeBindings() {
+        // No view takes a value here. A pass only clears the pending bits, after which hasPendingBindings() reports
         // false.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
-    public static FreqPhaseBinding bind(View view, android.databinding.d bindingComponent) {
+    public static FreqPhaseBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other tag, including null, throws.
         if ("layout/activity_freq_phase_0".equals(view.getTag())) {
             return new FreqPhaseBinding(bindingComponent, view);

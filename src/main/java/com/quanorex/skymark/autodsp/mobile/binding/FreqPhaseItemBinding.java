@@ -1,7 +1,7 @@
 package com.quanorex.skymark.autodsp.mobile.binding;
 
-import android.databinding.d;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +15,9 @@ import com.quanorex.skymark.autodsp.mobile.modle.FreqSpeaker;
  * Shows a FreqSpeaker's showName in one list row. Dirty bits: 0x1 new object or general change,
  * 0x2 showName, 0x4 full redraw.
  */
-public class FreqPhaseItemBinding extends m  {
+public class FreqPhaseItemBinding extends ViewDataBinding  {
 
-    private static final m.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final TextView edtValue;
@@ -34,9 +34,9 @@ public class FreqPhaseItemBinding extends m  {
         sViewsWithIds.put(R.id.img_reduce, 4);
     }
 
-    public FreqPhaseItemBinding(d bindingComponent, View root) {
+    public FreqPhaseItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] boundedViews = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] boundedViews = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.edtValue = (android.widget.TextView) boundedViews[3];
         this.imgIncrease = (android.widget.ImageView) boundedViews[2];
         this.imgReduce = (android.widget.ImageView) boundedViews[4];
@@ -44,21 +44,21 @@ public class FreqPhaseItemBinding extends m  {
         this.rootLayout.setTag(null);
         this.showNameText = (android.widget.TextView) boundedViews[1];
         this.showNameText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-            // Replaces any pending bits with the full-redraw bit; b() tests 0x7, so the name still
+            // Replaces any pending bits with the full-redraw bit; executeBindings() tests 0x7, so the name still
             // refreshes.
             dirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -68,7 +68,7 @@ public class FreqPhaseItemBinding extends m  {
      * Accepts only id 46; other ids return false and change nothing. A non-FreqSpeaker value
      * throws on the cast, while null is accepted.
      */
-    public boolean setFreqSpeakerVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // freqSpeaker
             case 46 :
@@ -80,18 +80,18 @@ public class FreqPhaseItemBinding extends m  {
     }
 
     public void setFreqSpeaker(com.quanorex.skymark.autodsp.mobile.modle.FreqSpeaker freqSpeaker) {
-        a(0, freqSpeaker);
+        updateRegistration(0, freqSpeaker);
         this.freqSpeaker = freqSpeaker;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         // Same id 46 that setFreqSpeakerVariable accepts.
         notifyPropertyChanged(46);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -118,7 +118,7 @@ public class FreqPhaseItemBinding extends m  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -136,10 +136,10 @@ public class FreqPhaseItemBinding extends m  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.a.c.a(this.showNameText, freqSpeakerShowName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.showNameText, freqSpeakerShowName);
         }
     }
-    public static FreqPhaseItemBinding bind(View view, d bindingComponent) {
+    public static FreqPhaseItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Comparing from the literal side also rejects a null tag, which then throws with "null"
         // in the message.
         if (!"layout/item_freq_phase_list_0".equals(view.getTag())) {

@@ -1,7 +1,7 @@
 package com.quanorex.skymark.autodsp.mobile.binding;
 
-import android.databinding.d;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,9 +16,9 @@ import com.quanorex.skymark.autodsp.mobile.modle.FreqVolume;
  * One row of a frequency volume list. Dirty bits: 0x1 new object or general change, 0x2
  * volumeType, 0x4 volumeValue, 0x8 full redraw.
  */
-public class FreqVolumeItemBinding extends m  {
+public class FreqVolumeItemBinding extends ViewDataBinding  {
 
-    private static final m.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final ImageView imgIncrease;
@@ -35,11 +35,11 @@ public class FreqVolumeItemBinding extends m  {
         sViewsWithIds.put(R.id.img_reduce, 5);
     }
 
-    public FreqVolumeItemBinding(d bindingComponent, View root) {
+    public FreqVolumeItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 6 is one more than the highest slot read, 5. Slots 1 to 3 are the type text, value text
         // and seek bar; 4 and 5 come from the id table.
-        final Object[] boundedViews = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] boundedViews = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.imgIncrease = (android.widget.ImageView) boundedViews[4];
         this.imgReduce = (android.widget.ImageView) boundedViews[5];
         this.rootLayout = (android.widget.LinearLayout) boundedViews[0];
@@ -50,21 +50,21 @@ public class FreqVolumeItemBinding extends m  {
         this.valueText.setTag(null);
         this.volumeTypeText = (android.widget.TextView) boundedViews[1];
         this.volumeTypeText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-            // Assigning rather than OR-ing drops pending bits, but 0x8 is in both masks in b(), so
+            // Assigning rather than OR-ing drops pending bits, but 0x8 is in both masks in executeBindings(), so
             // every view refreshes.
             dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -74,7 +74,7 @@ public class FreqVolumeItemBinding extends m  {
      * Only id 47 is handled; other ids return false and change nothing. A wrong type throws on the
      * cast, while null is accepted.
      */
-    public boolean setFreqVolumeVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // freqVolume
             case 47 :
@@ -86,17 +86,17 @@ public class FreqVolumeItemBinding extends m  {
     }
 
     public void setFreqVolume(com.quanorex.skymark.autodsp.mobile.modle.FreqVolume freqVolume) {
-        a(0, freqVolume);
+        updateRegistration(0, freqVolume);
         this.freqVolume = freqVolume;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -134,7 +134,7 @@ public class FreqVolumeItemBinding extends m  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -170,14 +170,14 @@ public class FreqVolumeItemBinding extends m  {
             }
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            android.databinding.a.b.a(this.volumeSeekBar, freqVolumeVolumeValue);
-            android.databinding.a.c.a(this.valueText, freqVolumeVolumeValueToString);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.volumeSeekBar, freqVolumeVolumeValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, freqVolumeVolumeValueToString);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            android.databinding.a.c.a(this.volumeTypeText, freqVolumeVolumeType);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.volumeTypeText, freqVolumeVolumeType);
         }
     }
-    public static FreqVolumeItemBinding bind(View view, d bindingComponent) {
+    public static FreqVolumeItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag is also rejected and throws.
         if (!"layout/item_freq_volume_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -20,7 +20,7 @@ import com.quanorex.skymark.autodsp.mobile.modle.HighLowPass;
  */
 public class HighLowPassBinding2 extends HighLowPassBinding {
 
-    private static final android.databinding.m.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -49,13 +49,13 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
     private HighLowPass lowPass;
     private final NestedScrollView rootView;
 
-    public HighLowPassBinding2(android.databinding.d bindingComponent, View view) {
+    public HighLowPassBinding2(android.databinding.DataBindingComponent bindingComponent, View view) {
         // 25 gives one slot for each index 0 through 24 read in the constructor below and listed
         // in sViewsWithIds.
-        this(bindingComponent, view, a(bindingComponent, view, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 25, sIncludes, sViewsWithIds));
     }
 
-    private HighLowPassBinding2(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private HighLowPassBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[9], (XEditText) bindings[6], (XEditText) bindings[3], (XEditText) bindings[5], (XEditText) bindings[2], (TextView) bindings[12], (ImageView) bindings[7], (ImageView) bindings[20], (ImageView) bindings[19], (ImageView) bindings[23], (ImageView) bindings[22], (ImageView) bindings[11], (ImageView) bindings[10], (ImageView) bindings[16], (ImageView) bindings[15], (RelativeLayout) bindings[13], (RelativeLayout) bindings[17], (RelativeLayout) bindings[8], (ToggleButton) bindings[4], (ToggleButton) bindings[1], (TextView) bindings[18], (TextView) bindings[21], (TextView) bindings[24], (TextView) bindings[14]);
         this.editText1.setTag(null);
         this.editText2.setTag(null);
@@ -65,23 +65,23 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
         this.rootView.setTag(null);
         this.toggleButton1.setTag(null);
         this.toggleButton2.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
-     * Only bit 128 is set, but every view mask in b() contains 128, so all six views are rewritten
+     * Only bit 128 is set, but every view mask in executeBindings() contains 128, so all six views are rewritten
      * on the next pass. This also replaces the -1 the field starts with.
      */
     public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 128;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -93,17 +93,28 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
 
     @Override
     public void setHighLowPass(HighLowPass highLowPass) {
-        a(0, highLowPass);
+        updateRegistration(0, highLowPass);
         this.lowPass = highLowPass;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(63);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 63: // highLowPass
+                setHighLowPass((HighLowPass) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLowPass((HighLowPass) object, fieldId);
@@ -159,7 +170,7 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean highPassSwitch;
         String lowPassQString;
@@ -246,22 +257,22 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
         // Each write mask must equal the mask that computed its string; otherwise a null string
         // would be pushed into the view.
         if ((193 & dirtyFlags) != 0) {
-            android.databinding.a.c.a(this.editText1, lowPassQString2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editText1, lowPassQString2);
         }
         if ((137 & dirtyFlags) != 0) {
-            android.databinding.a.c.a(this.editText2, lowPassFString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editText2, lowPassFString);
         }
         if ((161 & dirtyFlags) != 0) {
-            android.databinding.a.c.a(this.editText3, highPassQString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editText3, highPassQString);
         }
         if ((133 & dirtyFlags) != 0) {
-            android.databinding.a.c.a(this.editText4, lowPassQString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editText4, lowPassQString);
         }
         if ((145 & dirtyFlags) != 0) {
-            android.databinding.a.a.a(this.toggleButton1, highPassSwitch);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleButton1, highPassSwitch);
         }
         if ((131 & dirtyFlags) != 0) {
-            android.databinding.a.a.a(this.toggleButton2, lowPassSwitch);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleButton2, lowPassSwitch);
         }
     }
 }

@@ -120,6 +120,17 @@ public class HighLowPassBindingImpl extends HighLowPassBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 63: // highLowPass
+                setHighLowPass((HighLowPass) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

@@ -1,7 +1,7 @@
 package com.quanorex.skymark.autodsp.mobile.binding;
 
-import android.databinding.d;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +15,9 @@ import com.quanorex.skymark.autodsp.mobile.modle.Operation;
  * Binds an Operation's name into a row that also holds an icon. Dirty bits: 0x1 new object or
  * general change, 0x2 name, 0x4 full redraw.
  */
-public class ImgOnlyItemBinding extends m  {
+public class ImgOnlyItemBinding extends ViewDataBinding  {
 
-    private static final m.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public final ImageView iconImage;
@@ -30,29 +30,29 @@ public class ImgOnlyItemBinding extends m  {
         sViewsWithIds.put(R.id.img_icon, 2);
     }
 
-    public ImgOnlyItemBinding(d bindingComponent, View root) {
+    public ImgOnlyItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 3 is one more than the highest slot read, 2, where the icon from the id table lands.
-        final Object[] boundedViews = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] boundedViews = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.iconImage = (android.widget.ImageView) boundedViews[2];
         this.rootLayout = (android.widget.LinearLayout) boundedViews[0];
         this.rootLayout.setTag(null);
         this.nameText = (android.widget.TextView) boundedViews[1];
         this.nameText.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-            // Replaces pending bits with 0x4; the 0x7 mask in b() still covers it.
+            // Replaces pending bits with 0x4; the 0x7 mask in executeBindings() still covers it.
             dirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -62,7 +62,7 @@ public class ImgOnlyItemBinding extends m  {
      * Only id 106 is handled; other ids return false. A wrong type throws on the cast, while null
      * is accepted.
      */
-    public boolean setOperationVariable(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // operation
             case 106 :
@@ -74,17 +74,17 @@ public class ImgOnlyItemBinding extends m  {
     }
 
     public void setOperation(com.quanorex.skymark.autodsp.mobile.modle.Operation operation) {
-        a(0, operation);
+        updateRegistration(0, operation);
         this.operation = operation;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(106);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -94,7 +94,7 @@ public class ImgOnlyItemBinding extends m  {
     }
 
     /**
-     * Field 0 and field 105 both end in a name reload, since b() tests all three bits together.
+     * Field 0 and field 105 both end in a name reload, since executeBindings() tests all three bits together.
      * Other ids return false.
      */
     private boolean onChangeOperation(com.quanorex.skymark.autodsp.mobile.modle.Operation operation, int fieldId) {
@@ -115,7 +115,7 @@ public class ImgOnlyItemBinding extends m  {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,10 +133,10 @@ public class ImgOnlyItemBinding extends m  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            android.databinding.a.c.a(this.nameText, operationName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, operationName);
         }
     }
-    public static ImgOnlyItemBinding bind(View view, d bindingComponent) {
+    public static ImgOnlyItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag is also rejected and throws.
         if (!"layout/item_img_only_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

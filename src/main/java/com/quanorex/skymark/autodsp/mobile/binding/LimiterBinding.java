@@ -17,9 +17,9 @@ import com.quanorex.skymark.autodsp.mobile.modle.Limiter;
  * Dirty bits: 1 for a new model or property id 0, 2 for id 75, 4 for id 156, 8 for id 2, 16 for id
  * 131, and 32 for invalidateAll.
  */
-public class LimiterBinding extends android.databinding.m {
+public class LimiterBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.m.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -56,10 +56,10 @@ public class LimiterBinding extends android.databinding.m {
     private long dirtyFlags = -1;
     private Limiter limiter;
 
-    public LimiterBinding(android.databinding.d bindingComponent, View view) {
+    public LimiterBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         super(bindingComponent, view, 1);
         // 16 gives one slot for each index 0 through 15 read below.
-        Object[] bindings = a(bindingComponent, view, 16, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds);
         this.attackEdit = (XEditText) bindings[3];
         this.attackEdit.setTag(null);
         this.releaseEdit = (XEditText) bindings[4];
@@ -81,11 +81,11 @@ public class LimiterBinding extends android.databinding.m {
         this.isOnToggle.setTag(null);
         this.titleLayout = (RelativeLayout) bindings[5];
         this.resetLabel = (TextView) bindings[7];
-        a(view);
+        setRootTag(view);
         invalidateAll();
     }
 
-    public static LimiterBinding bind(View view, android.databinding.d bindingComponent) {
+    public static LimiterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged for this layout is accepted. Any other tag, null included, throws,
         // and a null tag makes the message end in "null".
         if ("layout/activity_limiter_0".equals(view.getTag())) {
@@ -101,11 +101,11 @@ public class LimiterBinding extends android.databinding.m {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -119,17 +119,28 @@ public class LimiterBinding extends android.databinding.m {
      * Bit 1 is in every view mask, so a new model refreshes all four views.
      */
     public void setLimiter(Limiter limiter) {
-        a(0, limiter);
+        updateRegistration(0, limiter);
         this.limiter = limiter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(94);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 94: // limiter
+                setLimiter((Limiter) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeLimiter((Limiter) object, fieldId);
@@ -175,7 +186,7 @@ public class LimiterBinding extends android.databinding.m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         Limiter limiter;
         int threshold;
@@ -234,16 +245,16 @@ public class LimiterBinding extends android.databinding.m {
         // These write masks must equal the compute masks above, or a null string would reach an
         // edit text.
         if ((41 & dirtyFlags) != 0) {
-            android.databinding.a.c.a(this.attackEdit, attackTimeString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.attackEdit, attackTimeString);
         }
         if ((49 & dirtyFlags) != 0) {
-            android.databinding.a.c.a(this.releaseEdit, releaseTimeString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.releaseEdit, releaseTimeString);
         }
         if ((37 & dirtyFlags) != 0) {
-            android.databinding.a.c.a(this.thresholdEdit, thresholdString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.thresholdEdit, thresholdString);
         }
         if ((35 & dirtyFlags) != 0) {
-            android.databinding.a.a.a(this.isOnToggle, isOn);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.isOnToggle, isOn);
         }
     }
 }

@@ -13,9 +13,9 @@ import com.zhy.autolayout.AutoLinearLayout;
  * Binding for one operation list item; it shows the Operation's name in a text view. Bits: 0x1 is
  * the Operation object, 0x2 its name, 0x4 a full refresh.
  */
-public class OperationItemBinding extends android.databinding.m {
+public class OperationItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.m.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ImageView imgIcon;
     private final AutoLinearLayout rootLayout;
@@ -31,27 +31,27 @@ public class OperationItemBinding extends android.databinding.m {
 
     private long dirtyFlags = -1L;
 
-    public OperationItemBinding(android.databinding.d bindingComponent, View root) {
+    public OperationItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.imgIcon = (android.widget.ImageView) bindings[2];
         this.rootLayout = (com.zhy.autolayout.AutoLinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (android.widget.TextView) bindings[1];
         this.nameText.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -61,7 +61,13 @@ public class OperationItemBinding extends android.databinding.m {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout has no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeOperation((Operation) object, fieldId);
@@ -89,7 +95,7 @@ public class OperationItemBinding extends android.databinding.m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -110,11 +116,11 @@ public class OperationItemBinding extends android.databinding.m {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.a.c.a(this.nameText, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 
-    public static OperationItemBinding bind(View view, android.databinding.d bindingComponent) {
+    public static OperationItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view whose tag is not exactly "layout/item_operation_0" is rejected with an exception
         // naming the tag; this includes a view with no tag.
         if (!"layout/item_operation_0".equals(view.getTag())) {

@@ -59,22 +59,22 @@ public class OutputPolarityAltBinding extends OutputPolarityBindingBase {
         this.frontLeftToggle.setTag(null);
         this.frontRightToggle.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
 
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only 0x20 is set, because every toggle mask in b() includes it.
+            // Only 0x20 is set, because every toggle mask in executeBindings() includes it.
             dirtyFlags = 0x20;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -89,7 +89,18 @@ public class OutputPolarityAltBinding extends OutputPolarityBindingBase {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(107);
-        super.f();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 107: // outputPolarity
+                setPolarity((OutputPolarity) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -139,7 +150,7 @@ public class OutputPolarityAltBinding extends OutputPolarityBindingBase {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Copy and clear under the lock, so a change during this pass marks a later pass instead
         // of being lost.
         long dirtyFlags = 0;

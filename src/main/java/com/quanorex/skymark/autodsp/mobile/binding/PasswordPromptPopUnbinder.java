@@ -107,6 +107,17 @@ public class PasswordPromptPopUnbinder extends CarModelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 4: // carModel
+                setCarModel((CarModel) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

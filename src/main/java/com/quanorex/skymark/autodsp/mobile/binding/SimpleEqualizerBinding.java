@@ -9,20 +9,20 @@ import com.quanorex.skymark.autodsp.mobile.modle.SimpleMode;
 /**
  * Binds a SimpleMode to twelve checkboxes, one per sound-effect value, and rebinds an included
  * equalizer layout. The dirty bits are: 0x1 when mode is replaced or changed as a whole, 0x2 when
- * property 142 changes, and 0x4 for a full rebind from h().
+ * property 142 changes, and 0x4 for a full rebind from invalidateAll().
  */
 public class SimpleEqualizerBinding extends EqualizerBindingBase {
 
     /**
-     * Capacity 21 must equal the slot count passed to a(...) in the constructor. Slots 0-1 are the
+     * Capacity 21 must equal the slot count passed to mapBindings(...) in the constructor. Slots 0-1 are the
      * root layouts, 2-13 the checkboxes, 14 the include, and 15-20 the id'd views below.
      */
-    private static final android.databinding.m.b sIncludes =
-            new android.databinding.m.b(21);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
+            new android.databinding.ViewDataBinding.IncludedLayouts(21);
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 14 here must match the cast to LayoutSimpleEqualizerBinding at bindings[14].
-        sIncludes.a(1, new String[]{"layout_simple_equalizer"},
+        sIncludes.setIncludes(1, new String[]{"layout_simple_equalizer"},
                 new int[]{14}, new int[]{com.quanorex.skymark.autodsp.mobile.R.layout.layout_simple_equalizer});
         // Slots 15-20 must match the constructor casts; for example, title at 15 becomes the
         // RelativeLayout argument.
@@ -41,16 +41,16 @@ public class SimpleEqualizerBinding extends EqualizerBindingBase {
     // variables
     private SimpleMode mode;
     /**
-     * All bits are set until the h() call in the constructor replaces them with 0x4.
+     * All bits are set until the invalidateAll() call in the constructor replaces them with 0x4.
      */
     private long mDirtyFlags = -1L;
 
-    public SimpleEqualizerBinding(android.databinding.d bindingComponent, View root) {
+    public SimpleEqualizerBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 21 is the slot count and indices 0-20 are all cast below. A new slot needs this count
         // and the sIncludes capacity raised together.
-        this(bindingComponent, root, a(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private SimpleEqualizerBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SimpleEqualizerBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed variables; mode uses slot 0. Arguments follow the
         // base-class parameter order, not slot order: the first box is slot 5 and the third is
         // slot 10.
@@ -74,7 +74,7 @@ public class SimpleEqualizerBinding extends EqualizerBindingBase {
             , (android.widget.RelativeLayout) bindings[15]
             , (android.widget.TextView) bindings[17]
             );
-        // Only views that b() writes, plus the two root layouts, have their tags cleared here.
+        // Only views that executeBindings() writes, plus the two root layouts, have their tags cleared here.
         this.checkBox1.setTag(null);
         this.checkBox2.setTag(null);
         this.checkBox3.setTag(null);
@@ -92,25 +92,25 @@ public class SimpleEqualizerBinding extends EqualizerBindingBase {
         this.layoutSecond = (android.widget.RelativeLayout) bindings[1];
         this.layoutSecond.setTag(null);
         this.includedLayout = (LayoutSimpleEqualizerBinding) bindings[14];
-        // All fields must be assigned before h(), which dereferences includedLayout.
-        a(root);
-        h();
+        // All fields must be assigned before invalidateAll(), which dereferences includedLayout.
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Plain assignment drops other pending bits, but 0x4 alone is inside the 0x7 mask, so b()
+     * Plain assignment drops other pending bits, but 0x4 alone is inside the 0x7 mask, so executeBindings()
      * still rewrites every box.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        includedLayout.h();
-        f();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // Pending if any own bit is set or the include reports pending. The lock guards only this
         // binding's flags.
         synchronized(this) {
@@ -118,27 +118,38 @@ public class SimpleEqualizerBinding extends EqualizerBindingBase {
                 return true;
             }
         }
-        if (includedLayout.c()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @java.lang.Override
-    public void setMode(SimpleMode Mode) {
-        a(0, Mode);
+    public void setSimpleMode(SimpleMode Mode) {
+        updateRegistration(0, Mode);
         this.mode = Mode;
-        // The bit is set after the field is stored, so a b() that sees 0x1 also reads this mode.
+        // The bit is set after the field is stored, so a executeBindings() that sees 0x1 also reads this mode.
         // 138 is the property id reported for mode.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(138);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 138: // simpleMode
+                setSimpleMode((SimpleMode) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 (mode) is observed; any other slot reports no change.
         switch (localFieldId) {
             case 0 :
@@ -165,7 +176,7 @@ public class SimpleEqualizerBinding extends EqualizerBindingBase {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are read and cleared in one locked step, so a change arriving during this run sets
         // a fresh bit for the next run instead of being lost.
         long dirtyFlags = 0;
@@ -218,20 +229,20 @@ public class SimpleEqualizerBinding extends EqualizerBindingBase {
         if ((dirtyFlags & 0x7L) != 0) {
                 // only the box matching the selected sound effect is checked
 
-                android.databinding.a.a.a(this.checkBox1, modeSoundEffectInt6);
-                android.databinding.a.a.a(this.checkBox2, modeSoundEffectInt4);
-                android.databinding.a.a.a(this.checkBox3, modeSoundEffectInt127);
-                android.databinding.a.a.a(this.checkBox4, modeSoundEffectInt128);
-                android.databinding.a.a.a(this.checkBox5, modeSoundEffectInt5);
-                android.databinding.a.a.a(this.checkBox6, modeSoundEffectInt8);
-                android.databinding.a.a.a(this.checkBox7, modeSoundEffectInt10);
-                android.databinding.a.a.a(this.checkBox8, modeSoundEffectInt9);
-                android.databinding.a.a.a(this.checkBox9, modeSoundEffectInt3);
-                android.databinding.a.a.a(this.checkBox10, modeSoundEffectInt1);
-                android.databinding.a.a.a(this.checkBox11, modeSoundEffectInt2);
-                android.databinding.a.a.a(this.checkBox12, modeSoundEffectInt7);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox1, modeSoundEffectInt6);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox2, modeSoundEffectInt4);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox3, modeSoundEffectInt127);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox4, modeSoundEffectInt128);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox5, modeSoundEffectInt5);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox6, modeSoundEffectInt8);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox7, modeSoundEffectInt10);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox8, modeSoundEffectInt9);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox9, modeSoundEffectInt3);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox10, modeSoundEffectInt1);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox11, modeSoundEffectInt2);
+                android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox12, modeSoundEffectInt7);
         }
         // The include is processed on every run, even when this binding's own flags were zero.
-        includedLayout.a();
+        includedLayout.executePendingBindings();
     }
 }

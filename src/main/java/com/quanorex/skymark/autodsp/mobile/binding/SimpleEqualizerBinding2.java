@@ -18,7 +18,7 @@ import com.quanorex.skymark.autodsp.mobile.modle.SimpleMode;
  * Binds a SimpleMode's gain array to ten seek bars and ten gain labels. All other views are only
  * looked up and handed out as fields.
  */
-public class SimpleEqualizerBinding2 extends ViewDataBinding {
+public class SimpleEqualizerBinding2 extends LayoutSimpleEqualizerSwBinding {
 
     /**
      * No included layouts, so mapBindings only resolves views from this layout.
@@ -215,6 +215,12 @@ public class SimpleEqualizerBinding2 extends ViewDataBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout has no variables.
+        return false;
     }
 
     @Override

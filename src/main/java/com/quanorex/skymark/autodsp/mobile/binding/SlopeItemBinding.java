@@ -13,9 +13,9 @@ import com.quanorex.skymark.autodsp.mobile.modle.Slope;
  * Binding for one slope list item: the title shows the name, and chose switches the title colour
  * and the check icon. Bits: 0x1 is the Slope object, 0x2 name, 0x4 chose, 0x8 a full refresh.
  */
-public class SlopeItemBinding extends android.databinding.m {
+public class SlopeItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.m.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     public final ImageView checkIcon;
     public final RelativeLayout rootLayout;
@@ -30,28 +30,28 @@ public class SlopeItemBinding extends android.databinding.m {
 
     private long dirtyFlags = -1L;
 
-    public SlopeItemBinding(android.databinding.d bindingComponent, View root) {
+    public SlopeItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.checkIcon = (android.widget.ImageView) bindings[2];
         this.checkIcon.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (android.widget.TextView) bindings[1];
         this.titleText.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -76,17 +76,17 @@ public class SlopeItemBinding extends android.databinding.m {
     }
 
     public void setSlope(Slope slope) {
-        a(0, slope);
+        updateRegistration(0, slope);
         this.slope = slope;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(139);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSlope((Slope) object, fieldId);
@@ -121,7 +121,7 @@ public class SlopeItemBinding extends android.databinding.m {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -165,7 +165,7 @@ public class SlopeItemBinding extends android.databinding.m {
 
 
                 // read chose ? @color/colorAccent : @android:color/white
-                checkIconAndroidColorColorAccentTitleTextAndroidColorWhite = chose ? android.databinding.f.a(titleText, R.color.colorAccent) : android.databinding.f.a(titleText, android.R.color.white);
+                checkIconAndroidColorColorAccentTitleTextAndroidColorWhite = chose ? getColorFromResource(titleText, R.color.colorAccent) : getColorFromResource(titleText, android.R.color.white);
                 // read chose ? View.VISIBLE : View.GONE
                 checkIconVISIBLECheckIconGONE = chose ? View.VISIBLE : View.GONE;
             }
@@ -179,11 +179,11 @@ public class SlopeItemBinding extends android.databinding.m {
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            android.databinding.a.c.a(this.titleText, name);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, name);
         }
     }
 
-    public static SlopeItemBinding bind(View view, android.databinding.d bindingComponent) {
+    public static SlopeItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view whose tag is not exactly "layout/item_slope_list_0" is rejected with an exception
         // naming the tag; this includes a view with no tag.
         if (!"layout/item_slope_list_0".equals(view.getTag())) {

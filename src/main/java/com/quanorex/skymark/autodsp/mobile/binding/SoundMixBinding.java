@@ -19,7 +19,7 @@ import com.quanorex.skymark.autodsp.mobile.modle.SoundMix;
  */
 public class SoundMixBinding extends SoundMixBindingBase {
 
-    private static final android.databinding.m.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -60,12 +60,12 @@ public class SoundMixBinding extends SoundMixBindingBase {
     private long dirtyFlags = -1;
     private SoundMix soundMix;
 
-    public SoundMixBinding(android.databinding.d bindingComponent, View view) {
+    public SoundMixBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // 36 gives one slot for each index 0 through 35 read below.
-        this(bindingComponent, view, a(bindingComponent, view, 36, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 36, sIncludes, sViewsWithIds));
     }
 
-    private SoundMixBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SoundMixBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Button) bindings[28], (Button) bindings[25], (Button) bindings[34], (Button) bindings[31], (Button) bindings[16], (Button) bindings[13], (Button) bindings[22], (Button) bindings[19], (ImageView) bindings[10], (LinearLayout) bindings[26], (LinearLayout) bindings[32], (LinearLayout) bindings[14], (LinearLayout) bindings[20], (SeekBar) bindings[7], (SeekBar) bindings[9], (SeekBar) bindings[3], (SeekBar) bindings[5], (ToggleButton) bindings[1], (TextView) bindings[23], (TextView) bindings[27], (TextView) bindings[24], (TextView) bindings[29], (TextView) bindings[33], (TextView) bindings[30], (TextView) bindings[11], (TextView) bindings[15], (TextView) bindings[12], (TextView) bindings[17], (TextView) bindings[21], (TextView) bindings[18], (TextView) bindings[35]);
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
@@ -82,7 +82,7 @@ public class SoundMixBinding extends SoundMixBindingBase {
         this.frontLeftSeekBar.setTag(null);
         this.frontRightSeekBar.setTag(null);
         this.soundSwitchToggle.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -94,11 +94,11 @@ public class SoundMixBinding extends SoundMixBindingBase {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -110,17 +110,28 @@ public class SoundMixBinding extends SoundMixBindingBase {
 
     @Override
     public void setSoundMix(SoundMix soundMix) {
-        a(0, soundMix);
+        updateRegistration(0, soundMix);
         this.soundMix = soundMix;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
         notifyPropertyChanged(144);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 144: // soundMix
+                setSoundMix((SoundMix) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSoundMix((SoundMix) object, fieldId);
@@ -171,7 +182,7 @@ public class SoundMixBinding extends SoundMixBindingBase {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean isOn;
         int frontRightInt;
@@ -243,23 +254,23 @@ public class SoundMixBinding extends SoundMixBindingBase {
         // Label and seek bar share one mask, so they are always written together and stay in step.
         // The mask must match the compute mask above, or a null label would be set.
         if ((69 & dirtyFlags) != 0) {
-            android.databinding.a.c.a(this.frontLeftGainText, frontLeftGainString);
-            android.databinding.a.b.a(this.frontLeftSeekBar, frontLeftInt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.frontLeftGainText, frontLeftGainString);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.frontLeftSeekBar, frontLeftInt);
         }
         if ((73 & dirtyFlags) != 0) {
-            android.databinding.a.c.a(this.frontRightGainText, frontRightGainString);
-            android.databinding.a.b.a(this.frontRightSeekBar, frontRightInt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.frontRightGainText, frontRightGainString);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.frontRightSeekBar, frontRightInt);
         }
         if ((81 & dirtyFlags) != 0) {
-            android.databinding.a.c.a(this.rearLeftGainText, rearLeftGainString);
-            android.databinding.a.b.a(this.rearLeftSeekBar, rearLeftInt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rearLeftGainText, rearLeftGainString);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.rearLeftSeekBar, rearLeftInt);
         }
         if ((97 & dirtyFlags) != 0) {
-            android.databinding.a.c.a(this.rearRightGainText, rearRightGainString);
-            android.databinding.a.b.a(this.rearRightSeekBar, rearRightInt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rearRightGainText, rearRightGainString);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.rearRightSeekBar, rearRightInt);
         }
         if ((67 & dirtyFlags) != 0) {
-            android.databinding.a.a.a(this.soundSwitchToggle, isOn);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.soundSwitchToggle, isOn);
         }
     }
 }

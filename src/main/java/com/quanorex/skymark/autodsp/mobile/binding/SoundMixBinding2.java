@@ -69,7 +69,7 @@ public class SoundMixBinding2 extends SoundMixBindingBase  {
     private SoundMixBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor takes views by position, so slot numbers and argument order must
         // change together. The 1 is the number of observable slots, matching the single
-        // registration in setMix.
+        // registration in setSoundMix.
         super(bindingComponent,
                 root,
                 1
@@ -82,10 +82,10 @@ public class SoundMixBinding2 extends SoundMixBindingBase  {
                 , (Button) bindings[20]
                 , (Button) bindings[18]
                 , (ImageView) bindings[10]
-                , (ImageView) null
-                , (ImageView) null
-                , (ImageView) null
-                , (ImageView) null
+                , (LinearLayout) null
+                , (LinearLayout) null
+                , (LinearLayout) null
+                , (LinearLayout) null
                 , (SeekBar) bindings[7]
                 , (SeekBar) bindings[9]
                 , (SeekBar) bindings[3]
@@ -116,38 +116,38 @@ public class SoundMixBinding2 extends SoundMixBindingBase  {
         this.rearLeftGainText.setTag(null);
         this.rearRightGainText = (TextView) bindings[8];
         this.rearRightGainText.setTag(null);
-        this.seekBarRearLeft.setTag(null);
-        this.seekBarRearRight.setTag(null);
-        this.seekBarFrontLeft.setTag(null);
-        this.seekBarFrontRight.setTag(null);
-        this.soundSwitch.setTag(null);
-        // markAllDirty comes last so the first pass runs only after every view field is assigned.
+        this.rearLeftSeekBar.setTag(null);
+        this.rearRightSeekBar.setTag(null);
+        this.frontLeftSeekBar.setTag(null);
+        this.frontRightSeekBar.setTag(null);
+        this.soundSwitchToggle.setTag(null);
+        // invalidateAll comes last so the first pass runs only after every view field is assigned.
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
 
     }
 
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Plain assignment, not OR. Only the 0x40 bit is needed, because every mask in b()
+            // Plain assignment, not OR. Only the 0x40 bit is needed, because every mask in executeBindings()
             // includes it.
             dirtyFlags = 0x40;
         }
 
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void setMix(SoundMix mix) {
-        // Slot 0 is the one onFieldChange dispatches on. A null mix leaves no listener, and b()
+    public void setSoundMix(SoundMix mix) {
+        // Slot 0 is the one onFieldChange dispatches on. A null mix leaves no listener, and executeBindings()
         // then shows defaults.
         updateRegistration(0, mix);
         this.mix = mix;
@@ -156,7 +156,18 @@ public class SoundMixBinding2 extends SoundMixBindingBase  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(144);
-        super.f();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 144: // soundMix
+                setSoundMix((SoundMix) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 
     @Override
@@ -216,7 +227,7 @@ public class SoundMixBinding2 extends SoundMixBindingBase  {
 
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. A change that arrives during this pass
         // sets new bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -282,23 +293,23 @@ public class SoundMixBinding2 extends SoundMixBindingBase  {
         // Each write uses the same mask as its read above, so a view is touched only when its
         // value was computed in this pass.
         if ((((0x45L & dirtyFlags) != 0))) {
-            TextViewBindingAdapter.a(this.frontLeftGainText, frontLeftGainString);
-            SeekBarBindingAdapter.setProgress(this.seekBarFrontLeft, frontLeftGain);
+            TextViewBindingAdapter.setText(this.frontLeftGainText, frontLeftGainString);
+            SeekBarBindingAdapter.setProgress(this.frontLeftSeekBar, frontLeftGain);
         }
         if ((((0x49L & dirtyFlags) != 0))) {
-            TextViewBindingAdapter.a(this.frontRightGainText, frontRightGainString);
-            SeekBarBindingAdapter.setProgress(this.seekBarFrontRight, frontRightGain);
+            TextViewBindingAdapter.setText(this.frontRightGainText, frontRightGainString);
+            SeekBarBindingAdapter.setProgress(this.frontRightSeekBar, frontRightGain);
         }
         if ((((0x51L & dirtyFlags) != 0))) {
-            TextViewBindingAdapter.a(this.rearLeftGainText, rearLeftGainString);
-            SeekBarBindingAdapter.setProgress(this.seekBarRearLeft, rearLeftGain);
+            TextViewBindingAdapter.setText(this.rearLeftGainText, rearLeftGainString);
+            SeekBarBindingAdapter.setProgress(this.rearLeftSeekBar, rearLeftGain);
         }
         if ((((0x61L & dirtyFlags) != 0))) {
-            TextViewBindingAdapter.a(this.rearRightGainText, rearRightGainString);
-            SeekBarBindingAdapter.setProgress(this.seekBarRearRight, rearRightGain);
+            TextViewBindingAdapter.setText(this.rearRightGainText, rearRightGainString);
+            SeekBarBindingAdapter.setProgress(this.rearRightSeekBar, rearRightGain);
         }
         if ((((0x43L & dirtyFlags) != 0))) {
-            CompoundButtonBindingAdapter.setChecked(this.soundSwitch, soundSwithOn);
+            CompoundButtonBindingAdapter.setChecked(this.soundSwitchToggle, soundSwithOn);
         }
     }
     // dirty flag

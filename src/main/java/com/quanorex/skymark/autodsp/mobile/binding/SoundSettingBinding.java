@@ -18,12 +18,12 @@ import com.quanorex.skymark.autodsp.mobile.modle.SoundDB;
 
 /**
  * Binds a SoundDB to the sound settings layout: nine SeekArcs, their labels, five channel radio
- * buttons and the advanced-sound toggle. Each tracked property owns one bit of dirtyFlags, and b()
+ * buttons and the advanced-sound toggle. Each tracked property owns one bit of dirtyFlags, and executeBindings()
  * rewrites only the views whose bit is set.
  */
 public class SoundSettingBinding extends SoundSettingsBinding {
 
-    private static final android.databinding.m.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
     /**
      * Maps layout view ids to slots 25 to 47 of the bindings array. The constructor casts read
@@ -61,16 +61,16 @@ public class SoundSettingBinding extends SoundSettingsBinding {
     private final LinearLayout rootLayout;
     private SoundDB soundDb;
     /**
-     * -1 sets every bit, so nothing counts as clean before h() replaces it.
+     * -1 sets every bit, so nothing counts as clean before invalidateAll() replaces it.
      */
     private long dirtyFlags = -1;
 
-    public SoundSettingBinding(android.databinding.d bindingComponent, View view) {
+    public SoundSettingBinding(android.databinding.DataBindingComponent bindingComponent, View view) {
         // 48 is the size of the bindings array, one past the highest slot (47, tv_reset).
-        this(bindingComponent, view, a(bindingComponent, view, 48, includes, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 48, includes, viewsWithIds));
     }
 
-    private SoundSettingBinding(android.databinding.d bindingComponent, View view, Object[] bindings) {
+    private SoundSettingBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1
                 , (BezierCurve) bindings[27], (Button) bindings[46], (Button) bindings[45], (Button) bindings[42], (Button) bindings[41], (Button) bindings[44], (Button) bindings[43], (Button) bindings[40], (Button) bindings[39], (Button) bindings[36], (Button) bindings[35], (Button) bindings[38], (Button) bindings[37], (Button) bindings[34], (Button) bindings[33], (Button) bindings[30], (Button) bindings[29], (Button) bindings[32], (Button) bindings[31], (ImageView) bindings[26], (null), (null), (null), (null), (null), (GravityCenterRadioButton) bindings[2], (GravityCenterRadioButton) bindings[3], (GravityCenterRadioButton) bindings[4], (GravityCenterRadioButton) bindings[5], (GravityCenterRadioButton) bindings[6], (null), (RadioGroup) bindings[28], (SeekArc) bindings[23], (SeekArc) bindings[19], (SeekArc) bindings[21], (SeekArc) bindings[17], (SeekArc) bindings[13], (SeekArc) bindings[15], (SeekArc) bindings[11], (SeekArc) bindings[7], (SeekArc) bindings[9], (ToggleButton) bindings[1], (RelativeLayout) bindings[25], (TextView) bindings[24], (TextView) bindings[20], (TextView) bindings[22], (TextView) bindings[18], (TextView) bindings[14], (TextView) bindings[16], (TextView) bindings[47], (TextView) bindings[12], (TextView) bindings[8], (TextView) bindings[10]
         );
@@ -90,7 +90,7 @@ public class SoundSettingBinding extends SoundSettingsBinding {
         this.seekArc7.setTag(null);
         this.seekArc8.setTag(null);
         this.seekArc9.setTag(null);
-        this.advanceSoundToggle.setTag(null);
+        this.toggleButton.setTag(null);
         this.textView1.setTag(null);
         this.textView2.setTag(null);
         this.textView3.setTag(null);
@@ -100,53 +100,64 @@ public class SoundSettingBinding extends SoundSettingsBinding {
         this.textView8.setTag(null);
         this.textView9.setTag(null);
         this.textView10.setTag(null);
-        // h() comes after every view field is assigned, because it marks all views dirty for the
+        // invalidateAll() comes after every view field is assigned, because it marks all views dirty for the
         // next pass.
-        a(view);
-        h();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
-     * Replaces the flags with 0x8000 (32768) alone. Every view mask in b() includes 0x8000, so the
+     * Replaces the flags with 0x8000 (32768) alone. Every view mask in executeBindings() includes 0x8000, so the
      * next pass rewrites every view, and any finer bits it drops are covered.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32768;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Stays true while any bit is pending, including the initial -1.
      */
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     /**
-     * Bit 0x1 is part of every mask in b(), so setting a new SoundDB, or null, refreshes all
+     * Bit 0x1 is part of every mask in executeBindings(), so setting a new SoundDB, or null, refreshes all
      * views. With null, every int reads as 0 and the toggle as false.
      */
     @Override
     public void setSoundDB(SoundDB SoundDB) {
-        a(0, SoundDB);
+        updateRegistration(0, SoundDB);
         this.soundDb = SoundDB;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(141);
-        super.f();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 141: // soundDb
+                setSoundDB((SoundDB) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 
     /**
      * Only local field id 0, the SoundDB, is tracked. Any other id returns false.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSoundDb((SoundDB) object, fieldId);
@@ -262,7 +273,7 @@ public class SoundSettingBinding extends SoundSettingsBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The bits are taken and cleared under the lock. Bits set by other threads while the views
         // are being written stay in dirtyFlags for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -300,7 +311,7 @@ public class SoundSettingBinding extends SoundSettingsBinding {
 
         // 0xfffd covers every bit from 0x1 to 0x8000 except 0x2.
         if ((dirtyFlags & 0xfffdL) != 0) {
-            // Each mask is the property's own bit plus 0x1 (new SoundDB) and 0x8000 (h()). For
+            // Each mask is the property's own bit plus 0x1 (new SoundDB) and 0x8000 (invalidateAll()). For
             // example, 0x8801 = 0x8000 | 0x800 (currentLGain) | 0x1.
             if ((dirtyFlags & 0x8801L) != 0) {
                 // The gain label is the arc value minus 12: 15 shows "3". With no SoundDB the gain
@@ -404,54 +415,54 @@ public class SoundSettingBinding extends SoundSettingsBinding {
         // Each write uses the same mask as its read, so a value that was not read never overwrites
         // a view with its default 0, false or null.
         if ((dirtyFlags & 0x8009L) != 0) {
-            android.databinding.a.a.a(this.radioButton1, soundDBCheckChannelIs0);
-            android.databinding.a.a.a(this.radioButton2, soundDBCheckChannelIs1);
-            android.databinding.a.a.a(this.radioButton3, soundDBCheckChannelIs2);
-            android.databinding.a.a.a(this.radioButton4, soundDBCheckChannelIs4);
-            android.databinding.a.a.a(this.radioButton5, soundDBCheckChannelIs8);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton1, soundDBCheckChannelIs0);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton2, soundDBCheckChannelIs1);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton3, soundDBCheckChannelIs2);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton4, soundDBCheckChannelIs4);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton5, soundDBCheckChannelIs8);
         }
         if ((dirtyFlags & 0xa001L) != 0) {
             this.seekArc1.setProgress(soundDBCurrentLFrequencyId);
         }
         if ((dirtyFlags & 0x8801L) != 0) {
             this.seekArc2.setProgress(soundDBCurrentLGain);
-            android.databinding.a.c.a(this.textView2, soundDBCurrentLGainString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, soundDBCurrentLGainString);
         }
         if ((dirtyFlags & 0x9001L) != 0) {
             this.seekArc3.setProgress(soundDBCurrentLQ);
-            android.databinding.a.c.a(this.textView3, soundDBCurrentLQString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, soundDBCurrentLQString);
         }
         if ((dirtyFlags & 0x8401L) != 0) {
             this.seekArc4.setProgress(soundDBCurrentMFrequencyId);
         }
         if ((dirtyFlags & 0x8101L) != 0) {
             this.seekArc5.setProgress(soundDBCurrentMGain);
-            android.databinding.a.c.a(this.textView5, soundDBCurrentMGainString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, soundDBCurrentMGainString);
         }
         if ((dirtyFlags & 0x8201L) != 0) {
             this.seekArc6.setProgress(soundDBCurrentMQ);
-            android.databinding.a.c.a(this.textView4, soundDBCurrentMQValueString);
-            android.databinding.a.c.a(this.textView6, soundDBCurrentMQString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, soundDBCurrentMQValueString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, soundDBCurrentMQString);
         }
         if ((dirtyFlags & 0x8041L) != 0) {
             this.seekArc7.setProgress(soundDBCurrentSFrequencyId);
         }
         if ((dirtyFlags & 0x8011L) != 0) {
             this.seekArc8.setProgress(soundDBCurrentSGain);
-            android.databinding.a.c.a(this.textView9, soundDBCurrentSGainString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView9, soundDBCurrentSGainString);
         }
         if ((dirtyFlags & 0x8021L) != 0) {
             this.seekArc9.setProgress(soundDBCurrentSQ);
-            android.databinding.a.c.a(this.textView10, soundDBCurrentSQString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, soundDBCurrentSQString);
         }
         if ((dirtyFlags & 0x8005L) != 0) {
-            android.databinding.a.a.a(this.advanceSoundToggle, soundDBAdvanceSoundSwitch);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleButton, soundDBAdvanceSoundSwitch);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
-            android.databinding.a.c.a(this.textView1, soundDBCurrentLFrequencyString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, soundDBCurrentLFrequencyString);
         }
         if ((dirtyFlags & 0x8081L) != 0) {
-            android.databinding.a.c.a(this.textView8, soundDBCurrentSFrequencyString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, soundDBCurrentSFrequencyString);
         }
     }
 }

@@ -77,20 +77,21 @@ public abstract class SoundSettingsBinding extends ViewDataBinding {
 
     /**
      * Arguments are matched by position only. A subclass must pass views in exactly this parameter
-     * order. The sound buttons are in text order, not numeric order: 1, 10 to 18, then 2 to 9.
+     * order. The sound buttons (1 to 18) and text views (1 to 10) are in numeric order, which is
+     * the subclasses' id order.
      * toggleButton comes before relativeLayout2 here, although it comes after it among the fields.
      * Neighbouring views of the same type, such as the eighteen Buttons, nine SeekArcs or ten
      * TextViews, can be swapped without any compile error, and the screen would then show values
      * in the wrong places.
      */
     protected SoundSettingsBinding(DataBindingComponent dataBindingComponent, View root, int localFieldCount
-            , BezierCurve bezierCurve, Button soundButton1, Button soundButton10
-            , Button soundButton11, Button soundButton12, Button soundButton13
-            , Button soundButton14, Button soundButton15, Button soundButton16
-            , Button soundButton17, Button soundButton18, Button soundButton2
+            , BezierCurve bezierCurve, Button soundButton1, Button soundButton2
             , Button soundButton3, Button soundButton4, Button soundButton5
             , Button soundButton6, Button soundButton7, Button soundButton8
-            , Button soundButton9, ImageView logoImage, LinearLayout linearLayout1
+            , Button soundButton9, Button soundButton10, Button soundButton11
+            , Button soundButton12, Button soundButton13, Button soundButton14
+            , Button soundButton15, Button soundButton16, Button soundButton17
+            , Button soundButton18, ImageView logoImage, LinearLayout linearLayout1
             , LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4
             , LinearLayout linearLayout5, GravityCenterRadioButton radioButton1
             , GravityCenterRadioButton radioButton2, GravityCenterRadioButton radioButton3
@@ -99,10 +100,10 @@ public abstract class SoundSettingsBinding extends ViewDataBinding {
             , SeekArc seekArc1, SeekArc seekArc2, SeekArc seekArc3
             , SeekArc seekArc4, SeekArc seekArc5, SeekArc seekArc6
             , SeekArc seekArc7, SeekArc seekArc8, SeekArc seekArc9
-            , ToggleButton toggleButton, RelativeLayout relativeLayout2, TextView textView1, TextView textView10
-            , TextView textView2, TextView textView3, TextView textView4
-            , TextView textView5, TextView textView6, TextView textView7
-            , TextView textView8, TextView textView9) {
+            , ToggleButton toggleButton, RelativeLayout relativeLayout2, TextView textView1, TextView textView2
+            , TextView textView3, TextView textView4, TextView textView5
+            , TextView textView6, TextView textView7, TextView textView8
+            , TextView textView9, TextView textView10) {
         // localFieldCount is the number of observable local fields the subclass tracks. It goes
         // straight to ViewDataBinding.
         super(dataBindingComponent, root, localFieldCount);

@@ -15,7 +15,7 @@ import com.quanorex.skymark.autodsp.mobile.modle.SoundDB;
  */
 public class SoundSettingsBinding2 extends SoundSettingsBinding {
 
-    private static final android.databinding.m.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootLayout;
     private SoundDB soundDB;
@@ -57,17 +57,17 @@ public class SoundSettingsBinding2 extends SoundSettingsBinding {
     }
 
     /**
-     * Starts with every bit set; the constructor's markDirty call replaces this with the
+     * Starts with every bit set; the constructor's invalidateAll call replaces this with the
      * full-refresh bit alone.
      */
     private long dirtyFlags = -1L;
 
-    public SoundSettingsBinding2(android.databinding.d bindingComponent, View root) {
+    public SoundSettingsBinding2(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 54 is the size of the bindings array, so every slot index cast below must stay under it.
-        this(bindingComponent, root, a(bindingComponent, root, 54, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 54, sIncludes, sViewsWithIds));
     }
 
-    private SoundSettingsBinding2(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SoundSettingsBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.quanorex.skymark.autodsp.mobile.customView.BezierCurve) bindings[27]
                 , (android.widget.Button) bindings[52]
@@ -151,23 +151,23 @@ public class SoundSettingsBinding2 extends SoundSettingsBinding {
         this.textView8.setTag(null);
         this.textView9.setTag(null);
         this.textView10.setTag(null);
-        a(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns instead of ORing, so pending field bits are dropped. Nothing is lost,
-            // because 0x10000 is in every mask tested in b().
+            // because 0x10000 is in every mask tested in executeBindings().
             dirtyFlags = 0x10000L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         // True while any dirty bit is set: after construction, and after any tracked change until
-        // b() clears the flags.
+        // executeBindings() clears the flags.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -178,19 +178,30 @@ public class SoundSettingsBinding2 extends SoundSettingsBinding {
 
     @Override
     public void setSoundDB(SoundDB soundDB) {
-        // Setting bit 0x1 makes b() re-read every field from the new object. A null SoundDB is
-        // accepted and shows the default values from b().
-        a(0, soundDB);
+        // Setting bit 0x1 makes executeBindings() re-read every field from the new object. A null SoundDB is
+        // accepted and shows the default values from executeBindings().
+        updateRegistration(0, soundDB);
         this.soundDB = soundDB;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(141);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 141: // soundDb
+                setSoundDB((SoundDB) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the SoundDB, is observed; any other id is ignored and reports no
         // change.
         switch (localFieldId) {
@@ -299,7 +310,7 @@ public class SoundSettingsBinding2 extends SoundSettingsBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, and views are updated outside it. A change
         // reported mid-update sets a fresh bit for the next pass instead of being wiped by this
         // one.
@@ -506,11 +517,11 @@ public class SoundSettingsBinding2 extends SoundSettingsBinding {
         // value was recomputed in this pass, never from an untouched default.
         if ((dirtyFlags & 0x10009L) != 0) {
 
-            android.databinding.a.a.a(this.radioButton1, checkChannel0);
-            android.databinding.a.a.a(this.radioButton2, checkChannel3);
-            android.databinding.a.a.a(this.radioButton3, checkChannel4);
-            android.databinding.a.a.a(this.radioButton4, checkChannel1);
-            android.databinding.a.a.a(this.radioButton5, checkChannel2);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton1, checkChannel0);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton2, checkChannel3);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton3, checkChannel4);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton4, checkChannel1);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioButton5, checkChannel2);
         }
         if ((dirtyFlags & 0x14001L) != 0) {
 
@@ -523,12 +534,12 @@ public class SoundSettingsBinding2 extends SoundSettingsBinding {
             // Gain and Q arcs take the raw stored value; only the text labels are shifted or
             // scaled.
             this.seekArc2.setProgress(currentLGain);
-            android.databinding.a.c.a(this.textView2, lGainText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, lGainText);
         }
         if ((dirtyFlags & 0x12001L) != 0) {
 
             this.seekArc3.setProgress(currentLQ);
-            android.databinding.a.c.a(this.textView3, lQText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, lQText);
         }
         if ((dirtyFlags & 0x10401L) != 0) {
 
@@ -537,12 +548,12 @@ public class SoundSettingsBinding2 extends SoundSettingsBinding {
         if ((dirtyFlags & 0x10101L) != 0) {
 
             this.seekArc5.setProgress(currentMGain);
-            android.databinding.a.c.a(this.textView5, mGainText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, mGainText);
         }
         if ((dirtyFlags & 0x10201L) != 0) {
 
             this.seekArc6.setProgress(currentMQ);
-            android.databinding.a.c.a(this.textView6, mQText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, mQText);
         }
         if ((dirtyFlags & 0x10041L) != 0) {
 
@@ -551,28 +562,28 @@ public class SoundSettingsBinding2 extends SoundSettingsBinding {
         if ((dirtyFlags & 0x10011L) != 0) {
 
             this.seekArc8.setProgress(currentSGain);
-            android.databinding.a.c.a(this.textView9, sGainText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView9, sGainText);
         }
         if ((dirtyFlags & 0x10021L) != 0) {
 
             this.seekArc9.setProgress(currentSQ);
-            android.databinding.a.c.a(this.textView10, sQText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, sQText);
         }
         if ((dirtyFlags & 0x10005L) != 0) {
 
-            android.databinding.a.a.a(this.toggleButton, advanceSoundSwitch);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggleButton, advanceSoundSwitch);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
 
-            android.databinding.a.c.a(this.textView1, currentLFrequency);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, currentLFrequency);
         }
         if ((dirtyFlags & 0x10801L) != 0) {
 
-            android.databinding.a.c.a(this.textView4, mFrequency);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, mFrequency);
         }
         if ((dirtyFlags & 0x10081L) != 0) {
 
-            android.databinding.a.c.a(this.textView8, currentSFrequency);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, currentSFrequency);
         }
     }
 }

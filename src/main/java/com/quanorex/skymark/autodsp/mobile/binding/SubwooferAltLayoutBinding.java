@@ -11,14 +11,14 @@ import com.quanorex.skymark.autodsp.mobile.modle.Volume;
 /**
  * Binds Subwoofer and Volume to the switch, frequency text, volume text and gain seek bar. The
  * dirty bits are: 0x1 subwoofer replaced, 0x2 volume replaced, 0x4 subwoofer property 151, 0x8
- * subwoofer property 48, 0x10 volume property 152, and 0x20 full rebind from h().
+ * subwoofer property 48, 0x10 volume property 152, and 0x20 full rebind from invalidateAll().
  */
 public class SubwooferAltLayoutBinding extends SubwooferBinding {
 
     /**
      * There are no included layouts, so every slot from 0 to 14 is a plain view.
      */
-    private static final android.databinding.m.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 5-14 must match the constructor casts; here the seek bar layout is slot 11 and the
@@ -42,15 +42,15 @@ public class SubwooferAltLayoutBinding extends SubwooferBinding {
     private Subwoofer subwoofer;
     private Volume volume;
     /**
-     * All bits are set until the h() call in the constructor replaces them with 0x20.
+     * All bits are set until the invalidateAll() call in the constructor replaces them with 0x20.
      */
     private long mDirtyFlags = -1L;
 
-    public SubwooferAltLayoutBinding(android.databinding.d bindingComponent, View root) {
+    public SubwooferAltLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 slots, indices 0-14; adding a view means raising this count.
-        this(bindingComponent, root, a(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private SubwooferAltLayoutBinding(android.databinding.d bindingComponent, View root, Object[] bindings) {
+    private SubwooferAltLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor order, not slot order. frequencyEdit is slot 7
         // (edt_freq), frequencyText is slot 2, and gainIncreaseImage is slot 13.
         super(bindingComponent, root, 2
@@ -75,23 +75,23 @@ public class SubwooferAltLayoutBinding extends SubwooferBinding {
         this.gainSeekBar.setTag(null);
         this.switchButton.setTag(null);
         this.frequencyText.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Assignment drops other pending bits, but 0x20 is in every mask in b(), so all four bound
+     * Assignment drops other pending bits, but 0x20 is in every mask in executeBindings(), so all four bound
      * views are rewritten.
      */
-    public void h() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,29 +102,43 @@ public class SubwooferAltLayoutBinding extends SubwooferBinding {
 
     @java.lang.Override
     public void setSubwoofer(Subwoofer Subwoofer) {
-        a(0, Subwoofer);
+        updateRegistration(0, Subwoofer);
         this.subwoofer = Subwoofer;
-        // The bit is set after the field is stored, so a b() that sees 0x1 also reads this
+        // The bit is set after the field is stored, so a executeBindings() that sees 0x1 also reads this
         // subwoofer. 150 is the id reported for subwoofer and 165 for volume.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(150);
-        super.f();
+        super.requestRebind();
     }
     @java.lang.Override
     public void setVolume(Volume Volume) {
-        a(1, Volume);
+        updateRegistration(1, Volume);
         this.volume = Volume;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(165);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 150: // subwoofer
+                setSubwoofer((Subwoofer) variable);
+                return true;
+            case 165: // volume
+                setVolume((Volume) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is subwoofer and slot 1 is volume; any other slot reports no change.
         switch (localFieldId) {
             case 0 :
@@ -175,7 +189,7 @@ public class SubwooferAltLayoutBinding extends SubwooferBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared in one locked step, so a change during this run sets a fresh
         // bit instead of being lost.
@@ -226,16 +240,16 @@ public class SubwooferAltLayoutBinding extends SubwooferBinding {
         // bar.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.a.c.a(this.volumeText, textViewTextJavaLangStringVolumeSubwooferVolume);
-            android.databinding.a.b.a(this.gainSeekBar, volumeSubwooferVolume);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.volumeText, textViewTextJavaLangStringVolumeSubwooferVolume);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.gainSeekBar, volumeSubwooferVolume);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            android.databinding.a.a.a(this.switchButton, subwooferSubwooferSwitchOn);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchButton, subwooferSubwooferSwitchOn);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.databinding.a.c.a(this.frequencyText, frequencyEditTextJavaLangStringSubwooferFrequency);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.frequencyText, frequencyEditTextJavaLangStringSubwooferFrequency);
         }
     }
 }

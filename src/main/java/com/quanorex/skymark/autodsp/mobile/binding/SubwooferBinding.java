@@ -16,7 +16,7 @@ import com.quanorex.skymark.autodsp.mobile.modle.Volume;
  * model setters. Subclasses must pass views in this constructor's parameter order, which differs
  * from their slot order.
  */
-public abstract class SubwooferBinding extends android.databinding.m {
+public abstract class SubwooferBinding extends android.databinding.ViewDataBinding {
     // views
     public final TextView frequencyEdit;
     public final ImageView backImage;
@@ -36,7 +36,7 @@ public abstract class SubwooferBinding extends android.databinding.m {
      * localFieldCount is the number of observed model slots; both subclasses here pass 2. The
      * fields are final and set only here.
      */
-    protected SubwooferBinding(android.databinding.d bindingComponent, View root, int localFieldCount
+    protected SubwooferBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView frequencyEdit
         , ImageView backImage
         , ImageView frequencyIncreaseImage

@@ -1,7 +1,7 @@
 package com.quanorex.skymark.autodsp.mobile.binding;
 
-import android.databinding.d;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +16,7 @@ import com.quanorex.skymark.autodsp.mobile.modle.Volume;
  */
 public class VolumeBinding extends VolumeBindingBase  {
 
-    private static final m.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps layout ids to view array slots 15 to 49. Slots 0 to 14 hold the root, then a value text
      * and seek bar pair per channel: total 1/2, front left 3/4, front right 5/6, rear left 7/8,
@@ -78,12 +78,12 @@ public class VolumeBinding extends VolumeBindingBase  {
         sViewsWithIds.put(R.id.img_img_middle_volume_increase, 49);
     }
 
-    public VolumeBinding(d bindingComponent, View root) {
+    public VolumeBinding(DataBindingComponent bindingComponent, View root) {
         // 50 is one more than the highest slot read below, 49.
-        this(bindingComponent, root, a(bindingComponent, root, 50, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 50, sIncludes, sViewsWithIds));
     }
 
-    private VolumeBinding(d bindingComponent, View root, Object[] boundedViews) {
+    private VolumeBinding(DataBindingComponent bindingComponent, View root, Object[] boundedViews) {
         super(bindingComponent, root, 1
         , (android.widget.ImageView) boundedViews[15]
         , (android.widget.ImageView) boundedViews[24]
@@ -147,14 +147,14 @@ public class VolumeBinding extends VolumeBindingBase  {
         this.rearLeftVolumeText.setTag(null);
         this.rearRightVolumeText = (android.widget.TextView) boundedViews[9];
         this.rearRightVolumeText.setTag(null);
-        this.frontLeftSeekBar.setTag(null);
-        this.frontRightSeekBar.setTag(null);
-        this.middleSeekBar.setTag(null);
-        this.rearLeftSeekBar.setTag(null);
-        this.rearRightSeekBar.setTag(null);
-        this.subwooferSeekBar.setTag(null);
-        this.totalSeekBar.setTag(null);
-        a(root);
+        this.sbFrontLeftVolume.setTag(null);
+        this.sbFrontRightVolume.setTag(null);
+        this.sbMiddleVolume.setTag(null);
+        this.sbRearLeftVolume.setTag(null);
+        this.sbRearRightVolume.setTag(null);
+        this.sbSubwooferVolume.setTag(null);
+        this.sbTotalVolume.setTag(null);
+        setRootTag(root);
         // Sets only the redraw-everything bit, replacing the -1 start value, so the first update
         // pass fills every view.
         invalidateAll();
@@ -163,16 +163,16 @@ public class VolumeBinding extends VolumeBindingBase  {
     public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs, so pending channel bits are dropped. Nothing is lost,
-            // because 0x100 is part of every mask in b().
+            // because 0x100 is part of every mask in executeBindings().
             dirtyFlags = 0x100L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Stays true until b() clears the flags, including right after construction.
+            // Stays true until executeBindings() clears the flags, including right after construction.
             return dirtyFlags != 0;
         }
     }
@@ -184,13 +184,24 @@ public class VolumeBinding extends VolumeBindingBase  {
      */
     @Override
     public void setVolume(com.quanorex.skymark.autodsp.mobile.modle.Volume Volume) {
-        a(0, Volume);
+        updateRegistration(0, Volume);
         this.volume = Volume;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(165);
-        super.f();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 165: // volume
+                setVolume((com.quanorex.skymark.autodsp.mobile.modle.Volume) variable);
+                return true;
+            default:
+                return false;
+        }
     }
 
     /**
@@ -198,7 +209,7 @@ public class VolumeBinding extends VolumeBindingBase  {
      * Volume or the cast throws.
      */
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -274,7 +285,7 @@ public class VolumeBinding extends VolumeBindingBase  {
      * updated then sets a fresh bit for the next pass instead of being wiped.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -377,32 +388,32 @@ public class VolumeBinding extends VolumeBindingBase  {
         // Views are written only for channels whose mask matched, using the values computed above.
         // A channel whose bit is clear keeps what it showed before.
         if ((dirtyFlags & 0x103L) != 0) {
-            android.databinding.a.c.a(this.totalVolumeText, volumeToString0totalVolume);
-            android.databinding.a.b.a(this.totalSeekBar, volumeTotalVolume);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.totalVolumeText, volumeToString0totalVolume);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.sbTotalVolume, volumeTotalVolume);
         }
         if ((dirtyFlags & 0x141L) != 0) {
-            android.databinding.a.c.a(this.subwooferVolumeText, volumeToString6SubwooferVolume);
-            android.databinding.a.b.a(this.subwooferSeekBar, volumeSubwooferVolume);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subwooferVolumeText, volumeToString6SubwooferVolume);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.sbSubwooferVolume, volumeSubwooferVolume);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            android.databinding.a.c.a(this.middleVolumeText, volumeToString3middleVolume);
-            android.databinding.a.b.a(this.middleSeekBar, volumeMiddleVolume);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.middleVolumeText, volumeToString3middleVolume);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.sbMiddleVolume, volumeMiddleVolume);
         }
         if ((dirtyFlags & 0x105L) != 0) {
-            android.databinding.a.c.a(this.frontLeftVolumeText, volumeToString4frontLeftVolume);
-            android.databinding.a.b.a(this.frontLeftSeekBar, volumeFrontLeftVolume);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.frontLeftVolumeText, volumeToString4frontLeftVolume);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.sbFrontLeftVolume, volumeFrontLeftVolume);
         }
         if ((dirtyFlags & 0x109L) != 0) {
-            android.databinding.a.c.a(this.frontRightVolumeText, volumeToString5frontRightVolume);
-            android.databinding.a.b.a(this.frontRightSeekBar, volumeFrontRightVolume);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.frontRightVolumeText, volumeToString5frontRightVolume);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.sbFrontRightVolume, volumeFrontRightVolume);
         }
         if ((dirtyFlags & 0x111L) != 0) {
-            android.databinding.a.c.a(this.rearLeftVolumeText, volumeToString1RearLeftVolume);
-            android.databinding.a.b.a(this.rearLeftSeekBar, volumeRearLeftVolume);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rearLeftVolumeText, volumeToString1RearLeftVolume);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.sbRearLeftVolume, volumeRearLeftVolume);
         }
         if ((dirtyFlags & 0x121L) != 0) {
-            android.databinding.a.c.a(this.rearRightVolumeText, volumeToString2rearRightVolume);
-            android.databinding.a.b.a(this.rearRightSeekBar, volumeRearRightVolume);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.rearRightVolumeText, volumeToString2rearRightVolume);
+            android.databinding.adapters.SeekBarBindingAdapter.setProgress(this.sbRearRightVolume, volumeRearRightVolume);
         }
     }
 }
