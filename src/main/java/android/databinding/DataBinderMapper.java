@@ -11,6 +11,7 @@ import com.quanorex.skymark.autodsp.mobile.binding.DbbBinding;
 import com.quanorex.skymark.autodsp.mobile.binding.DbbBindingImpl;
 import com.quanorex.skymark.autodsp.mobile.binding.DelayBindingImpl;
 import com.quanorex.skymark.autodsp.mobile.binding.DelayWithSubBindingImpl;
+import com.quanorex.skymark.autodsp.mobile.binding.Enhancement3dAltBinding;
 import com.quanorex.skymark.autodsp.mobile.binding.Enhancement3dBinding;
 import com.quanorex.skymark.autodsp.mobile.binding.FirmwareSettingsAltBinding;
 import com.quanorex.skymark.autodsp.mobile.binding.FirmwareSettingsBinding;
@@ -41,6 +42,7 @@ import com.quanorex.skymark.autodsp.mobile.binding.SoundSettingBinding;
 import com.quanorex.skymark.autodsp.mobile.binding.SoundSettingsBinding2;
 import com.quanorex.skymark.autodsp.mobile.binding.SubwooferAltLayoutBinding;
 import com.quanorex.skymark.autodsp.mobile.binding.SubwooferLayoutBinding;
+import com.quanorex.skymark.autodsp.mobile.binding.VolumeBinding;
 import com.quanorex.skymark.autodsp.mobile.binding.VolumeBindingImpl;
 
 /**
@@ -110,6 +112,9 @@ public class DataBinderMapper {
             case R.layout.activity_enhancement:
                 if ("layout/activity_enhancement_0".equals(tag)) {
                     return new Enhancement3dBinding(bindingComponent, view);
+                }
+                if ("layout-sw600dp/activity_enhancement_0".equals(tag)) {
+                    return new Enhancement3dAltBinding(bindingComponent, view);
                 }
                 break;
             case R.layout.activity_freq_delay:
@@ -199,6 +204,9 @@ public class DataBinderMapper {
                 if ("layout/activity_volume_0".equals(tag)) {
                     return new VolumeBindingImpl(bindingComponent, view);
                 }
+                if ("layout-sw600dp/activity_volume_0".equals(tag)) {
+                    return new VolumeBinding(bindingComponent, view);
+                }
                 break;
             case R.layout.item_freq_phase_list:
                 if ("layout/item_freq_phase_list_0".equals(tag)) {
@@ -271,6 +279,7 @@ public class DataBinderMapper {
             case "layout-sw600dp/activity_delay_0":
                 return R.layout.activity_delay;
             case "layout/activity_enhancement_0":
+            case "layout-sw600dp/activity_enhancement_0":
                 return R.layout.activity_enhancement;
             case "layout/activity_freq_delay_0":
                 return R.layout.activity_freq_delay;
@@ -305,6 +314,7 @@ public class DataBinderMapper {
             case "layout-sw600dp/activity_subwoofer_0":
                 return R.layout.activity_subwoofer;
             case "layout/activity_volume_0":
+            case "layout-sw600dp/activity_volume_0":
                 return R.layout.activity_volume;
             case "layout/item_freq_phase_list_0":
                 return R.layout.item_freq_phase_list;
