@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.quanorex.skymark.autodsp.mobile.AppConstants;
 import com.quanorex.skymark.autodsp.mobile.R;
-import com.quanorex.skymark.autodsp.mobile.activity.FrequencyDivisionBinding;
+import com.quanorex.skymark.autodsp.mobile.binding.FreqDivisionBinding;
 import com.quanorex.skymark.autodsp.mobile.modle.FrequencyDivision;
 
 import java.util.List;
@@ -55,7 +55,7 @@ public class FrequencyDivisionActivity extends BaseActivity {
     RelativeLayout rlParent;
     @BindViews({R.id.cb_front_left_treble, R.id.cb_front_left_alto, R.id.cb_front_left_bass, R.id.cb_front_right_treble, R.id.cb_front_right_alto, R.id.cb_front_right_bass, R.id.cb_rear_left_treble, R.id.cb_rear_left_bass, R.id.cb_rear_right_treble, R.id.cb_rear_right_bass})
     List<CheckBox> switchBoxes;
-    private FrequencyDivisionBinding binding;
+    private FreqDivisionBinding binding;
     private FrequencyDivision division;
 
     @Override

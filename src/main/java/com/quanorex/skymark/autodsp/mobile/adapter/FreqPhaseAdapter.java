@@ -50,7 +50,7 @@ public class FreqPhaseAdapter extends RecyclerView.Adapter<FreqPhaseAdapter.Phas
     @Override public void onBindViewHolder(final PhaseHolder holder, final int position) {
         holder.binding.setVariable(46, speakers.get(position));
         //must call it ,for binding to receive new  data
-        holder.binding.a();
+        holder.binding.executePendingBindings();
         ImageView    reduce = (ImageView) holder.itemView.findViewById(R.id.img_reduce);
         ImageView    increase = (ImageView) holder.itemView.findViewById(R.id.img_increase);
         //phase text

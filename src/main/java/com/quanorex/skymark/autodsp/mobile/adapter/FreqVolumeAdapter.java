@@ -47,7 +47,7 @@ public class FreqVolumeAdapter extends RecyclerView.Adapter<FreqVolumeAdapter.Vo
     @Override public void onBindViewHolder(final VolumeHolder holder, final int position) {
         holder.binding.setVariable(47, volumes.get(position));
         //must call it ,for binding to receive new  data
-        holder.binding.a();
+        holder.binding.executePendingBindings();
         ImageView    reduce = (ImageView) holder.itemView.findViewById(R.id.img_reduce);
         ImageView    increase = (ImageView) holder.itemView.findViewById(R.id.img_increase);
         final SeekBar seekBar = (SeekBar) holder.itemView.findViewById(R.id.sb_adjust);

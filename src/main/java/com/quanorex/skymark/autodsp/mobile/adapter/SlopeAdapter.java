@@ -38,7 +38,7 @@ public class SlopeAdapter extends RecyclerView.Adapter<SlopeAdapter.SlopeHolder>
 
     @Override public void onBindViewHolder(final SlopeHolder holder, final int position) {
         holder.binding.setVariable(139, slopes.get(position));
-        holder.binding.a();
+        holder.binding.executePendingBindings();
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 slopes.get(position).setChose(true);
@@ -49,7 +49,7 @@ public class SlopeAdapter extends RecyclerView.Adapter<SlopeAdapter.SlopeHolder>
                         slopes.get(i).setChose(false);
                     }
                 }
-                holder.binding.a();
+                holder.binding.executePendingBindings();
             }
         });
     }
