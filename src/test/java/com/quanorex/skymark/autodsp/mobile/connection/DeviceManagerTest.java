@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.quanorex.skymark.autodsp.mobile.AppConstants;
+import com.quanorex.skymark.autodsp.mobile.AppRun;
 import com.quanorex.skymark.autodsp.mobile.modle.CSAuto;
 import com.quanorex.skymark.autodsp.mobile.modle.CarModel;
 import com.quanorex.skymark.autodsp.mobile.modle.Compressor;
@@ -40,12 +40,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
@@ -59,10 +57,9 @@ import standin.DspStandIn;
 
 /**
  * DeviceManager against the stand-in DSP (stubs/dsp) on 127.0.0.1, connected as the screens
- * connect it. AutoDSPApplication is not in the build yet, hence the plain Application.
+ * connect it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeviceManagerTest {
     private static DspStandIn dsp;
 
@@ -77,13 +74,8 @@ public class DeviceManagerTest {
 
     @Before
     public void connect() throws Exception {
-        System.setProperty("autodsp.device.host", "127.0.0.1");
-        if (dsp == null) {
-            dsp = DspStandIn.start();
-        }
-        Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-        defaultInstance.setAccessible(true);
-        defaultInstance.set(null, null);
+        dsp = AppRun.dsp();
+        AppRun.freshManager();
         EventBus.getDefault().register(this);
 
         manager = DeviceManager.getInstance(RuntimeEnvironment.getApplication());

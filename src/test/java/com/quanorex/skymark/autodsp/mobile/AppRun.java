@@ -1,0 +1,133 @@
+package com.quanorex.skymark.autodsp.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.quanorex.skymark.autodsp.mobile.activity.MainActivity2;
+import com.quanorex.skymark.autodsp.mobile.activity.PrepareActivity;
+import com.quanorex.skymark.autodsp.mobile.connection.DeviceManager;
+import com.quanorex.skymark.autodsp.mobile.modle.Device;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import standin.DspStandIn;
+
+/**
+ * The app as its host runs it, for the tests: the stand-in DSP on loopback, the phone on the DSP's
+ * hotspot, PrepareActivity launched, and the screens it starts built in turn.
+ */
+public final class AppRun {
+    private static DspStandIn dsp;
+
+    private AppRun() {
+    }
+
+    /** The stand-in DSP (one per test JVM, its ports are fixed), back at its factory settings. */
+    public static synchronized DspStandIn dsp() {
+        try {
+            if (dsp == null) {
+                dsp = DspStandIn.start();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        dsp.restoreDefaults();
+        return dsp;
+    }
+
+    /**
+     * Forgets what the previous test left in process-wide statics: the connection and device singletons, and
+     * ButterKnife's click debounce, which the previous test's main looper may not have lifted.
+     */
+    public static void freshManager() {
+        try {
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
+            Field instance = DeviceManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            DeviceManager old = (DeviceManager) instance.get(null);
+            if (old != null) {
+                old.disconnect();
+            }
+            instance.set(null, null);
+            Field device = Device.class.getDeclaredField("mDevice");
+            device.setAccessible(true);
+            device.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The phone joins the Wi-Fi network of this name (the system reports it quoted). */
+    public static void joinWifi(String ssid) {
+        Application app = RuntimeEnvironment.getApplication();
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"" + ssid + "\"");
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+    }
+
+    /** Starts the app from its launcher on the DSP's hotspot and returns the main menu it reaches. */
+    public static MainActivity2 start() {
+        dsp();
+        freshManager();
+        joinWifi("AutoDSP-Car");
+        Robolectric.buildActivity(PrepareActivity.class).setup();
+        return next(MainActivity2.class);
+    }
+
+    /** Waits for the next screen the app starts, checks its class and builds it. */
+    public static <T extends Activity> T next(Class<T> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        await("a screen starts", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Taps the view of this id on a screen and returns the screen that opens. */
+    public static <T extends Activity> T open(Activity from, int id, Class<T> type) {
+        assertNotNull("no view " + id, from.findViewById(id));
+        click(from.findViewById(id));
+        return next(type);
+    }
+
+    /** Taps a view, then lets the frame pass (ButterKnife takes one click a frame). */
+    public static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (replies arrive on the connection's thread). */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out: " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}

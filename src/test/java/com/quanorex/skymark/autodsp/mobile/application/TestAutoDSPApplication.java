@@ -1,0 +1,24 @@
+package com.quanorex.skymark.autodsp.mobile.application;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric creates the application anew for every test in one class loader, and EventBus takes its
+ * default instance once per class loader: Robolectric uses this class in place of AutoDSPApplication (by
+ * its "Test" name) and clears that instance first, so the app's own onCreate installs it each time.
+ */
+public class TestAutoDSPApplication extends AutoDSPApplication {
+    @Override
+    public void onCreate() {
+        try {
+            Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+            defaultInstance.setAccessible(true);
+            defaultInstance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
