@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
@@ -17,6 +18,7 @@ import butterknife.OnClick;
 import com.quanorex.skymark.autodsp.mobile.AppConstants;
 import com.quanorex.skymark.autodsp.mobile.R;
 import com.quanorex.skymark.autodsp.mobile.binding.FreqDivisionBinding;
+import com.quanorex.skymark.autodsp.mobile.customView.FreqDiviTypePop;
 import com.quanorex.skymark.autodsp.mobile.modle.FrequencyDivision;
 
 import java.util.List;
@@ -26,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Overview page with one checkbox per speaker output. Set buttons open the door editor with door
- * type 1 for front-left, 2 for front-right, 3 for rear-right and 4 for rear-left.
+ * type 1 for front-left, 2 for front-right, 3 for rear-left and 4 for rear-right.
  */
 public class FrequencyDivisionActivity extends BaseActivity {
     @BindView(R.id.cb_front_left_treble)
@@ -103,6 +105,9 @@ public class FrequencyDivisionActivity extends BaseActivity {
             case R.id.img_back:
                 finish();
                 break;
+            case R.id.tv_freqType:
+                new FreqDiviTypePop(this, division.getType() == 1 ? 0 : 1, autoDspManager).showAtLocation(rlParent, Gravity.CENTER, 0, 0);
+                break;
             case R.id.tv_reset:
                 guardedShowLoading(2000, 2000, this);
                 // Checks every switch on screen before sending the device reset.
@@ -126,14 +131,14 @@ public class FrequencyDivisionActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.btn_rear_right_set:
-                division.rearRight.setDoorType(3);
+                division.rearRight.setDoorType(4);
                 intent = new Intent();
                 intent.setClass(this, FreqDiviFrontLeftActivity.class);
                 intent.putExtra(AppConstants.TP_DOOR_SET_KEY, division.rearRight);
                 startActivity(intent);
                 break;
             case R.id.btn_rear_left_set:
-                division.rearLeft.setDoorType(4);
+                division.rearLeft.setDoorType(3);
                 intent = new Intent();
                 intent.setClass(this, FreqDiviFrontLeftActivity.class);
                 intent.putExtra(AppConstants.TP_DOOR_SET_KEY, division.rearLeft);
@@ -169,24 +174,24 @@ public class FrequencyDivisionActivity extends BaseActivity {
         boolean checked = view.isChecked();
         switch (view.getId()) {
             // Front treble and bass send different commands depending on division type: type 1
-            // uses one command and any other type another, for example 35 or 40 for front-left
+            // uses one command and any other type another, for example 49 or 40 for front-left
             // treble. Alto and rear outputs always send a single command.
             case R.id.cb_front_left_treble:
                 division.frontLeftTreble.setWork(checked);
                 if (division.getType() == 1) {
-                    autoDspManager.sendSpeakerSettings(35, division.frontLeftTreble);
+                    autoDspManager.sendSpeakerSettings(49, division.frontLeftTreble);
                 } else {
                     autoDspManager.sendSpeakerSettings(40, division.frontLeftTreble);
                 }
                 break;
             case R.id.cb_front_left_alto:
                 division.frontLeftAlto.setWork(checked);
-                autoDspManager.sendSpeakerSettings(34, division.frontLeftAlto);
+                autoDspManager.sendSpeakerSettings(48, division.frontLeftAlto);
                 break;
             case R.id.cb_front_left_bass:
                 division.frontLeftBass.setWork(checked);
                 if (division.getType() == 1) {
-                    autoDspManager.sendSpeakerSettings(33, division.frontLeftBass);
+                    autoDspManager.sendSpeakerSettings(47, division.frontLeftBass);
                 } else {
                     autoDspManager.sendSpeakerSettings(39, division.frontLeftBass);
                 }
@@ -194,19 +199,19 @@ public class FrequencyDivisionActivity extends BaseActivity {
             case R.id.cb_front_right_treble:
                 division.frontRightTreble.setWork(checked);
                 if (division.getType() == 1) {
-                    autoDspManager.sendSpeakerSettings(38, division.frontRightTreble);
+                    autoDspManager.sendSpeakerSettings(52, division.frontRightTreble);
                 } else {
                     autoDspManager.sendSpeakerSettings(42, division.frontRightTreble);
                 }
                 break;
             case R.id.cb_front_right_alto:
                 division.frontRightAlto.setWork(checked);
-                autoDspManager.sendSpeakerSettings(37, division.frontRightAlto);
+                autoDspManager.sendSpeakerSettings(51, division.frontRightAlto);
                 break;
             case R.id.cb_front_right_bass:
                 division.frontRightBass.setWork(checked);
                 if (division.getType() == 1) {
-                    autoDspManager.sendSpeakerSettings(36, division.frontRightBass);
+                    autoDspManager.sendSpeakerSettings(50, division.frontRightBass);
                 } else {
                     autoDspManager.sendSpeakerSettings(41, division.frontRightBass);
                 }

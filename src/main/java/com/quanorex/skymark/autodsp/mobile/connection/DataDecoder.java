@@ -10,6 +10,9 @@ import com.quanorex.skymark.autodsp.mobile.modle.CarModel;
 import com.quanorex.skymark.autodsp.mobile.modle.Compressor;
 import com.quanorex.skymark.autodsp.mobile.modle.DBB;
 import com.quanorex.skymark.autodsp.mobile.modle.Delay;
+import com.quanorex.skymark.autodsp.mobile.modle.FreqDelay;
+import com.quanorex.skymark.autodsp.mobile.modle.FreqDelayTotal;
+import com.quanorex.skymark.autodsp.mobile.modle.FreqSpeaker;
 import com.quanorex.skymark.autodsp.mobile.modle.FreqVolume;
 import com.quanorex.skymark.autodsp.mobile.modle.FrequencyDivision;
 import com.quanorex.skymark.autodsp.mobile.modle.HighLowPass;
@@ -324,6 +327,16 @@ public class DataDecoder {
         if (crossoverType == 0) {
             frequencyDivision.setType(msgBytes[6]);
         }
+        // Tags 39 to 52 switch a speaker (byte 5 phase, byte 6 0 on / 1 off), 65 to 78 set its
+        // volume and 97 to 106 its delay tap (byte 6), as FrequencyDivisionActivity,
+        // FreqVolumeAdapter and FreqDelayActivity send them.
+        if (crossoverType >= 39 && crossoverType <= 52) {
+            decodeSpeaker(msgBytes);
+        } else if (crossoverType >= 65 && crossoverType <= 78) {
+            decodeSpeakerVolume(msgBytes);
+        } else if (crossoverType >= 97 && crossoverType <= 106) {
+            decodeSpeakerDelay(msgBytes);
+        }
         // Each odd tag from 23 to 37 carries a crossover frequency, and the even tag after it
         // carries that crossover's slope. 23/24 are the front-left first crossover and 25/26 the
         // second, followed by front-right, rear-left and rear-right in the same order.
@@ -351,6 +364,53 @@ public class DataDecoder {
         }
         // Posted for every tag, including ones that changed nothing.
         EventBus.getDefault().post(frequencyDivision);
+    }
+
+    /**
+     * A speaker of the current division type: its state goes into the division, and a FreqSpeaker
+     * with its row in that type's phase list is posted.
+     */
+    private void decodeSpeaker(byte[] msgBytes) {
+        FrequencyDivision d = frequencyDivision;
+        boolean threeWay = d.getType() == 1;
+        int[] codes = context.getResources().getIntArray(threeWay ? R.array.array_phaseCommand_3 : R.array.array_phaseCommand_2);
+        FreqSpeaker[] speakers = threeWay
+                ? new FreqSpeaker[]{d.frontLeftTreble, d.frontLeftAlto, d.frontLeftBass, d.frontRightTreble, d.frontRightAlto,
+                d.frontRightBass, d.rearLeftTreble, d.rearLeftBass, d.rearRightTreble, d.rearRightBass}
+                : new FreqSpeaker[]{d.frontLeftTreble, d.frontLeftBass, d.frontRightTreble, d.frontRightBass,
+                d.rearLeftTreble, d.rearLeftBass, d.rearRightTreble, d.rearRightBass};
+        for (int i = 0; i < codes.length; i++) {
+            if (codes[i] == msgBytes[4]) {
+                speakers[i].setWork(msgBytes[6] == 0);
+                speakers[i].setDividerPhase(msgBytes[5]);
+                FreqSpeaker item = new FreqSpeaker(i, msgBytes[4], msgBytes[5]);
+                item.setWork(msgBytes[6] == 0);
+                EventBus.getDefault().post(item);
+            }
+        }
+    }
+
+    /** An output volume of the current division type, posted with its row in that type's volume list. */
+    private void decodeSpeakerVolume(byte[] msgBytes) {
+        int[] codes = context.getResources().getIntArray(frequencyDivision.getType() == 1
+                ? R.array.array_volumeCommand_3 : R.array.array_volumeCommand_2);
+        for (int i = 0; i < codes.length; i++) {
+            if (codes[i] == msgBytes[4]) {
+                EventBus.getDefault().post(new FreqVolume(i, msgBytes[4], msgBytes[6] & 0xFF));
+            }
+        }
+    }
+
+    /** A speaker's delay tap, into the FreqDelay of that type. */
+    private void decodeSpeakerDelay(byte[] msgBytes) {
+        FreqDelayTotal t = frequencyDivision.getFreqDelayTotal();
+        for (FreqDelay delay : new FreqDelay[]{t.getFrontLeftTrebleDelay(), t.getFrontLeftAltoDelay(), t.getFrontLeftBassDelay(),
+                t.getFrontRightTrebleDelay(), t.getFrontRightAltoDelay(), t.getFrontRightBassDelay(), t.getRearLeftTrebleDelay(),
+                t.getRearLeftBassDelay(), t.getRearRightTrebleDelay(), t.getRearRightBassDelay()}) {
+            if (delay.getType() == msgBytes[4]) {
+                delay.setTap(msgBytes[6] & 0xFF);
+            }
+        }
     }
 
     /**

@@ -21,6 +21,11 @@ public class FreqDelay extends BaseObservable{
         this.name=name;
     }
 
+    public FreqDelay(String name, byte type){
+        this.name=name;
+        this.type=type;
+    }
+
     public byte getType() {
         return type;
     }

@@ -7,27 +7,28 @@ package com.quanorex.skymark.autodsp.mobile.modle;
  */
 public class FreqDelayTotal {
     //定义前左 前右 后左 后右 的model信息
-    private FreqDelay frontLeftTrebleDelay = new FreqDelay("前左高音");
+    // Each delay goes to the device under its own A7 tag, its type (97 to 106, in this order).
+    private FreqDelay frontLeftTrebleDelay = new FreqDelay("前左高音", (byte) 97);
     /**
      * Every delay starts as its own FreqDelay with a fixed label, so a fresh instance returns no
      * null until a setter is passed null.
      */
-    private FreqDelay frontLeftAltoDelay = new FreqDelay("前左中音");
-    private FreqDelay frontLeftBassDelay = new FreqDelay("前左中低音");
+    private FreqDelay frontLeftAltoDelay = new FreqDelay("前左中音", (byte) 98);
+    private FreqDelay frontLeftBassDelay = new FreqDelay("前左中低音", (byte) 99);
 
-    private FreqDelay frontRightTrebleDelay = new FreqDelay("前右高音");
-    private FreqDelay frontRightAltoDelay = new FreqDelay("前右中音");
-    private FreqDelay frontRightBassDelay = new FreqDelay("前右中低音");
+    private FreqDelay frontRightTrebleDelay = new FreqDelay("前右高音", (byte) 100);
+    private FreqDelay frontRightAltoDelay = new FreqDelay("前右中音", (byte) 101);
+    private FreqDelay frontRightBassDelay = new FreqDelay("前右中低音", (byte) 102);
 
     /**
      * Rear sides have only treble and bass, with no alto delay, so there are ten delays in all,
      * not twelve.
      */
-    private FreqDelay rearLeftTrebleDelay = new FreqDelay("后左高音");
-    private FreqDelay rearLeftBassDelay = new FreqDelay("后左中低音");
+    private FreqDelay rearLeftTrebleDelay = new FreqDelay("后左高音", (byte) 103);
+    private FreqDelay rearLeftBassDelay = new FreqDelay("后左中低音", (byte) 104);
 
-    private FreqDelay rearRightTrebleDelay = new FreqDelay("后右高音");
-    private FreqDelay rearRightBassDelay = new FreqDelay("后右中低音");
+    private FreqDelay rearRightTrebleDelay = new FreqDelay("后右高音", (byte) 105);
+    private FreqDelay rearRightBassDelay = new FreqDelay("后右中低音", (byte) 106);
 
 
 
