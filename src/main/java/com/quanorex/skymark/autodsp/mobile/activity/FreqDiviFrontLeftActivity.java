@@ -278,15 +278,16 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
         } else {
             // A door type outside 1–4 leaves cmd at -1, and the crossover is still sent with it.
             byte cmd = -1;
+            boolean high = this.checkedSlopeId == R.id.rb_high_slope;
 
             if (door.getDoorType() == 1) {
-                cmd = cmdCrossover1Low;
+                cmd = high ? cmdCrossover1High : cmdCrossover1Low;
             } else if (door.getDoorType() == 2) {
-                cmd = cmdCrossover2Low;
+                cmd = high ? cmdCrossover2High : cmdCrossover2Low;
             } else if (door.getDoorType() == 3) {
-                cmd = cmdCrossover3Low;
+                cmd = high ? cmdCrossover3High : cmdCrossover3Low;
             } else if (door.getDoorType() == 4) {
-                cmd = cmdCrossover4Low;
+                cmd = high ? cmdCrossover4High : cmdCrossover4Low;
             }
 
             // crossValue passed the range check, so parsing it again here cannot fail.

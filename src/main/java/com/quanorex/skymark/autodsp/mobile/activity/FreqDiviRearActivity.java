@@ -191,14 +191,15 @@ public class FreqDiviRearActivity extends BaseActivity {
         // the bass hint.
         if (crossOverFrequency >= crossOverRangeMin && crossOverFrequency <= crossOverRangeMax) {
             if (door.getDoorType() == 1) {
-                // Command bytes by door type: 1 sends 5, 2 sends 6, 3 sends 8 and 4 sends 7.
+                // Command bytes by door type: 1 sends 5, 2 sends 6, 3 (rear left) sends 31 and 4
+                // (rear right) sends 35, the first crossover DataDecoder reads for those doors.
                 command = 5;
             } else if (door.getDoorType() == 2) {
                 command = 6;
             } else if (door.getDoorType() == 3) {
-                command = 8;
+                command = 31;
             } else if (door.getDoorType() == 4) {
-                command = 7;
+                command = 35;
             }
             // Rewrites the field with the parsed number, so the next step click starts from that
             // value.
@@ -222,7 +223,8 @@ public class FreqDiviRearActivity extends BaseActivity {
      */
     @Subscribe
     public void onSlopeChosed(Slope slope) {
-        // Slope command bytes are 24 for door type 3 and 23 for door type 4.
+        // Slope command bytes are 32 for door type 3 and 36 for door type 4 (the first slope
+        // DataDecoder reads for rear left and rear right).
         int command = -1;
         switch (door.getDoorType()) {
             case 1:
@@ -230,10 +232,10 @@ public class FreqDiviRearActivity extends BaseActivity {
             case 2:
                 break;
             case 3:
-                command = 24;
+                command = 32;
                 break;
             case 4:
-                command = 23;
+                command = 36;
                 break;
         }
         autoDspManager.sendSlope((byte) command, slope.getCmdValue());
@@ -247,12 +249,12 @@ public class FreqDiviRearActivity extends BaseActivity {
     public void onPageInfoReceived(FrequencyDivision frequencyDivision) {
         Log.d(className, "onPageInfoReceived: ----frontLeft Activity---");
         autoDspManager.getDevice().frequencyDivision = frequencyDivision;
-        // Type 3 maps to rearRight and type 4 to rearLeft. Other types keep the current door
+        // Type 3 maps to rearLeft and type 4 to rearRight. Other types keep the current door
         // object.
         if (door.getDoorType() == 3) {
-            door = autoDspManager.getDevice().frequencyDivision.rearRight;
-        } else if (door.getDoorType() == 4) {
             door = autoDspManager.getDevice().frequencyDivision.rearLeft;
+        } else if (door.getDoorType() == 4) {
+            door = autoDspManager.getDevice().frequencyDivision.rearRight;
         }
         binding.setDoor(door);
         resetTransitionFlag(door.getSlope1());

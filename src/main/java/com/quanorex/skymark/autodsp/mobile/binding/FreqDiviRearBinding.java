@@ -167,9 +167,9 @@ public class FreqDiviRearBinding extends android.databinding.ViewDataBinding {
             if (door != null) {
                 doorTypeInt3 = door.getDoorType();
             }
-            // Only door type 3 selects the rear-right string. Any other type, including 0 from a
-            // null door, selects rear-left.
-            doorDoorType3 = doorTypeInt3 == 3;
+            // Only door type 4 (the DSP's rear right) selects the rear-right string. Any other
+            // type, including 0 from a null door, selects rear-left.
+            doorDoorType3 = doorTypeInt3 == 4;
             if ((5 & dirtyFlags) != 0) {
                 if (doorDoorType3) {
                     dirtyFlags |= 16;

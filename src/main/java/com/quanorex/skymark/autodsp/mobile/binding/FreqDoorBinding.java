@@ -189,8 +189,10 @@ public class FreqDoorBinding extends ViewDataBinding {
             }
 
             // The string is resolved through the label's own resources, so it follows that view's
-            // configuration.
-            doorLabelJavaLangString = doorIsLeft ? label.getResources().getString(R.string.freqdivi_fronleft) : label.getResources().getString(R.string.freqdivi_fronright);
+            // configuration. The rear doors (3 rear left, 4 rear right) open this editor too.
+            doorLabelJavaLangString = doorIsLeft ? label.getResources().getString(R.string.freqdivi_fronleft)
+                    : label.getResources().getString(doorDoorType == 3 ? R.string.freqdivi_rearleft
+                    : doorDoorType == 4 ? R.string.freqdivi_rearright : R.string.freqdivi_fronright);
 
             if ((dirtyFlags & 0x3L) != 0) {
                 TextViewBindingAdapter.setText(this.label, doorLabelJavaLangString);
