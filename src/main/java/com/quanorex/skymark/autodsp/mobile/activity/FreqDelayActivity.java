@@ -133,13 +133,13 @@ public class FreqDelayActivity extends BaseActivity {
     }
 
     /**
-     * Empty text counts as 0, and non-numeric text makes parseInt throw. Values above 200 only
-     * show a toast, and nothing is sent.
+     * Empty text counts as 0, and non-numeric text makes parseInt throw. Values outside 0 to 200
+     * only show a toast, and nothing is sent.
      */
     private void setTapValue(String value) {
         int tap = value.equals("") ? 0 : Integer.parseInt(value);
 
-        if (tap > 200) {
+        if (tap < 0 || tap > 200) {
             toast.show(R.string.freq_out_delay_range);
         } else {
             // The field shows tap × 0.02 instead of the raw tap, e.g. 200 → 4.0 and 1 → 0.02.
@@ -225,13 +225,13 @@ public class FreqDelayActivity extends BaseActivity {
             break;
 
         case R.id.img_Tap_reduce:     // -
-            // Steps the current text by one and passes it through setTapValue, so the 200 limit
-            // applies to the buttons too.
-            setTapValue(Integer.parseInt(edtTap.getText().toString()) - 1 + "");
+            // Steps the current tap by one (the field shows it in ms) and passes it through
+            // setTapValue, so the 0 to 200 limits apply to the buttons too.
+            setTapValue(currentDelay.getTap() - 1 + "");
             break;
 
         case R.id.img_Tap_increase:     // +
-            setTapValue(Integer.parseInt(edtTap.getText().toString()) + 1 + "");
+            setTapValue(currentDelay.getTap() + 1 + "");
             break;
 
         default:

@@ -97,12 +97,19 @@ public class FreqPhaseActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onItemInfoReceived(FreqSpeaker item) {
         Log.d(className, "onItemInfoReceived: --->" + item.toString());
+        // The rows follow the division type the device reported, as the decoder's index does.
+        if (autoDspManager.getDevice().frequencyDivision.getType() != type) {
+            registerConnectionReceiver();
+            rvPhase.setAdapter(adapter);
+        }
         int index = item.getIndex();
         // A negative index counts from the end of the list. With 6 speakers, -1 maps to 5.
         if (index < 0) {
             index = index + speakers.size();
         }
         speakers.get(index).setDividerPhase(item.getDividerPhase());
+        // Kept so that a phase step sends the speaker's on/off state back unchanged.
+        speakers.get(index).setWork(item.isWork());
         adapter.notifyDataSetChanged();
     }
 

@@ -100,6 +100,11 @@ public class FreqVolumeActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onItemInfoReceived(FreqVolume item) {
         Log.d(className, "onItemInfoReceived: --->" + item.toString());
+        // The rows follow the division type the device reported, as the decoder's index does.
+        if (autoDspManager.getDevice().frequencyDivision.getType() != type) {
+            registerConnectionReceiver();
+            rvVolume.setAdapter(adapter);
+        }
         int index = item.getIndex();
         // A negative index counts from the end of the list. With 4 volumes, -1 maps to 3.
         if (index < 0) {

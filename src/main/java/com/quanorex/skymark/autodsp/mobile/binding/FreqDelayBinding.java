@@ -256,7 +256,8 @@ public class FreqDelayBinding extends ViewDataBinding {
 
             // 0x15 = 0x10 | 0x4 (tap) | 0x1, and the name mask is 0x19 = 0x10 | 0x8 | 0x1.
             if (((dirtyFlags & 0x15L) != 0)) {
-                freqDelayTapJavaLangString = String.valueOf(freqDelay != null ? freqDelay.getTap() : 0);
+                // In ms (tap × 0.02), as FreqDelayActivity.setTapValue writes it.
+                freqDelayTapJavaLangString = String.valueOf((freqDelay != null ? freqDelay.getTap() : 0) * 0.02);
             }
             if (((dirtyFlags & 0x19L) != 0)) {
                 if (freqDelay != null) {
