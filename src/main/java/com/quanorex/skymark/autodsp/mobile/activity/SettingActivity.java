@@ -632,21 +632,21 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     @Override
-    public void onUpgradeStart() {
+    public void onRebooting() {
         Log.v("SettingActivity", "onFirmwareTransferFail: ");
         toast.showMessage(getString(R.string.transfer_fail));
         dismissProgressDialog();
     }
 
     @Override
-    public void onUpgradeSuccess() {
+    public void onFinish() {
         Log.v("SettingActivity", "onFirmwareSignalWrong: ");
         dismissProgressDialog();
         toast.showMessage(getString(R.string.signature_error));
     }
 
     @Override
-    public void onUpgradeFailed() {
+    public void onUpgradeStart() {
         Log.v("SettingActivity", "onFirmwareUpgradeStart: ");
         progressDialog.setMessage(getString(R.string.start_upgrade));
         progressDialog.setCancelable(false);
@@ -667,14 +667,14 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     @Override
-    public void onRebooting() {
+    public void onUpgradeSuccess() {
         Log.v("SettingActivity", "onFirmwareUpgradeFinish: ");
         dismissProgressDialog();
         toast.showMessage(getString(R.string.upgrade_success_restart_device));
     }
 
     @Override
-    public void onFinish() {
+    public void onUpgradeFailed() {
         Log.v("SettingActivity", "onFirmwareUpgradeFail: ");
         dismissProgressDialog();
         toast.showMessage(getString(R.string.upgrade_fail));
