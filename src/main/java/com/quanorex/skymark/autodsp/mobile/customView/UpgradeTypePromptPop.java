@@ -67,6 +67,9 @@ public class UpgradeTypePromptPop extends PopupWindow
     }
 
     public void show() {
+        // The last choice is cleared (without calling back) so the same option can be chosen again.
+        rgUpgradeType.setOnCheckedChangeListener(null);
+        rgUpgradeType.clearCheck();
         showAtLocation(anchorView, Gravity.CENTER, 0, 0);//显示在锚点视图的中央
         // The listener is attached after showing, and again on every show() call. A choice
         // dismisses the popup before its callback runs.
