@@ -242,13 +242,14 @@ public class DeviceManagerTest {
         events.clear();
         manager.requestMcuUpgradeMode();
         await("upgrade mode entered", () -> last(MCUUpgradeEvent.class) != null && last(MCUUpgradeEvent.class).getStepTag() == 1);
-        manager.sendMcuPackageCount(2);
+        manager.sendMcuPackageCount(1);
         for (int n = 0; n < 2; n++) {
             final int number = n;
             await("package " + n + " requested", () -> last(MCUUpgradeEvent.class).getStepTag() == 3
                     && last(MCUUpgradeEvent.class).getPackageNumber() == number);
             manager.sendMcuPackage(n, new byte[128]);
         }
+        manager.finishMcuUpgrade();
         await("upgrade finished", () -> last(MCUUpgradeEvent.class).getStepTag() == 2);
         manager.exitMcuUpgradeMode();
         manager.requestMcuVersion();
