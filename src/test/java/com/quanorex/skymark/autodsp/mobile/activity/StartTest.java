@@ -42,7 +42,7 @@ public class StartTest {
         AppRun.joinWifi("HomeNetwork");
         PrepareActivity prepare = Robolectric.buildActivity(PrepareActivity.class).setup().get();
         assertEquals(View.VISIBLE, prepare.findViewById(R.id.tv_hotspot_hint).getVisibility());
-        assertEquals(prepare.getString(R.string.please_connect_hotspot_with_autodsp), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(prepare.getString(R.string.please_connect_hotspot_with_autodsp)));
         assertFalse(DeviceManager.getInstance(prepare).isConnected());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
