@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.quanorex.skymark.autodsp.mobile.activity.MainActivity2;
 import com.quanorex.skymark.autodsp.mobile.activity.PrepareActivity;
+import com.quanorex.skymark.autodsp.mobile.connection.DeviceConnection;
 import com.quanorex.skymark.autodsp.mobile.connection.DeviceManager;
 import com.quanorex.skymark.autodsp.mobile.modle.Device;
 
@@ -67,7 +68,26 @@ public final class AppRun {
             instance.setAccessible(true);
             DeviceManager old = (DeviceManager) instance.get(null);
             if (old != null) {
-                old.disconnect();
+                // Closed unheard: its disconnect broadcast would otherwise reach this test's screens.
+                Field connection = DeviceManager.class.getDeclaredField("connection");
+                connection.setAccessible(true);
+                DeviceConnection open = (DeviceConnection) connection.get(old);
+                if (open != null) {
+                    open.setListener(new DeviceConnection.ConnectionListener() {
+                        @Override
+                        public void onConnected(Device device) {
+                        }
+
+                        @Override
+                        public void onConnectFailed(Device device) {
+                        }
+
+                        @Override
+                        public void onDisconnected(Device device) {
+                        }
+                    });
+                    open.closeConnection();
+                }
             }
             instance.set(null, null);
             Field device = Device.class.getDeclaredField("mDevice");
