@@ -32,7 +32,7 @@ import static butterknife.ButterKnife.apply;
 
 /**
  * Ten-band equalizer screen. Each band gain is kept raw in simpleMode.getSoundDBGain() in the
- * range 0 to 100 and is shown as the raw value minus DB_OFFSET. For example, raw 0 shows "-12 dB",
+ * range 0 to 24 and is shown as the raw value minus DB_OFFSET. For example, raw 0 shows "-12 dB",
  * raw 12 shows "0 dB" and raw 24 shows "12 dB".
  */
 public class SimpleModeActivity extends BaseActivity
@@ -527,8 +527,8 @@ public class SimpleModeActivity extends BaseActivity
     }
 
     /**
-     * Raises band idx by one raw step. It does nothing at raw 100. For example, raw 24 becomes 25
-     * and shows "13 dB".
+     * Raises band idx by one raw step. It does nothing at raw 24 ("12 dB"). For example, raw 12
+     * becomes 13 and shows "1 dB".
      */
     private void increaseGain(int idex) {
         int size = simpleMode.getSoundDBGain()[idex];
@@ -544,11 +544,11 @@ public class SimpleModeActivity extends BaseActivity
     }
 
     /**
-     * The raw band range is 0 to 100 inclusive, and both step methods check the next value against
-     * it.
+     * The raw band range is 0 to 24 inclusive (-12 to 12 dB, the sliders' range), and both step
+     * methods check the next value against it.
      */
     private boolean isGainValid(int size) {
 
-        return size >= 0 && size <= 100;
+        return size >= 0 && size <= 24;
     }
 }

@@ -1,0 +1,256 @@
+package com.quanorex.skymark.autodsp.mobile.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.quanorex.skymark.autodsp.mobile.AppRun;
+import com.quanorex.skymark.autodsp.mobile.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** CS-Auto, simple mode (sound effects), car type and the effect stores, from the app's start against the stand-in DSP. */
+@RunWith(RobolectricTestRunner.class)
+public class SoundEffectScreensTest {
+
+    /** The app started again (fresh connection and device model) against the DSP as it is now. */
+    static MainActivity2 restart() {
+        long sent = System.currentTimeMillis() + 400;
+        AppRun.await("the writer sends what is queued (every 100 ms)", () -> System.currentTimeMillis() > sent);
+        AppRun.freshManager();
+        AppRun.joinWifi("AutoDSP-Car");
+        Robolectric.buildActivity(PrepareActivity.class).setup();
+        return AppRun.next(MainActivity2.class);
+    }
+
+    static void loaded() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        AppRun.await("the reply closes the loading dialog", () -> !loading.isShowing());
+    }
+
+    static CSAutoActivity csAuto(MainActivity2 menu) {
+        CSAutoActivity cs = AppRun.open(menu, R.id.tv_cs, CSAutoActivity.class);
+        // The mode comes last in the DSP's answer.
+        AppRun.await("the DSP's CS-Auto values", () -> cs.tglCinema.isChecked() || cs.tglMusic.isChecked() || cs.tglMono.isChecked());
+        return cs;
+    }
+
+    static CarTypeSetActivity carType(MainActivity2 menu) {
+        CarTypeSetActivity screen = Robolectric.buildActivity(CarTypeSetActivity.class,
+                new Intent(menu, CarTypeSetActivity.class)).setup().get();
+        loaded();
+        return screen;
+    }
+
+    /** A switch or box has no click listener of its own (AppRun.click wants one): a tap flips it. */
+    static void flip(CompoundButton button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(TextView field, String text) {
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void shows(TextView view, String text) {
+        AppRun.await(view.getResources().getResourceEntryName(view.getId()) + " shows " + text + " (has "
+                + view.getText() + ")", () -> text.contentEquals(view.getText()));
+    }
+
+    static void toast(Activity screen, int message) {
+        assertEquals(screen.getString(message), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+    }
+
+    static AlertDialog dialog(Activity screen, int message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(screen.getString(message), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        return (AlertDialog) dialog;
+    }
+
+    @Test
+    public void csAutoChangesReachTheDspComeBackAndResetBringsTheDefaults() {
+        CSAutoActivity cs = csAuto(AppRun.start());
+        assertFalse(cs.tglCsSwitcher.isChecked());
+        assertFalse(cs.edtFront.isEnabled());
+        assertTrue(cs.tglCinema.isChecked());
+        shows(cs.edtInputGain, "1.0");
+        shows(cs.edtvFrontHZ, "100Hz");
+
+        flip(cs.tglCsSwitcher);
+        assertTrue(cs.edtFront.isEnabled());
+        flip(cs.tglMusic);
+        CompoundButton[] switches = {cs.tglFront, cs.tglRear, cs.tglSUB, cs.tglFocusFront, cs.tglFocusRear,
+                cs.tglFocusCenter, cs.tgFullBandWidthCenter, cs.tglPhantom};
+        for (CompoundButton on : switches) {
+            flip(on);
+        }
+        for (int id : new int[]{R.id.img_inputGain_reduce, R.id.img_front_reduce, R.id.img_rear_reduce,
+                R.id.img_SUB_reduce, R.id.img_frontHZ_increase, R.id.img_rearHZ_reduce, R.id.img_SUBHZ_increase}) {
+            AppRun.click(cs.findViewById(id));
+        }
+        type(cs.edtFocusFront, "0.3");
+        type(cs.edtFocusRear, "0.4");
+        type(cs.edtFocusCenter, "0.5");
+        type(cs.edtFront2, "0.6");
+        type(cs.edtCenter2, "0.7");
+
+        CSAutoActivity again = csAuto(restart());
+        assertTrue(again.tglCsSwitcher.isChecked());
+        assertTrue(again.edtFront.isEnabled());
+        assertTrue(again.tglMusic.isChecked());
+        assertFalse(again.tglCinema.isChecked());
+        for (CompoundButton on : new CompoundButton[]{again.tglFront, again.tglRear, again.tglSUB, again.tglFocusFront,
+                again.tglFocusRear, again.tglFocusCenter, again.tgFullBandWidthCenter, again.tglPhantom}) {
+            assertTrue(on.isChecked());
+        }
+        TextView[] fields = {again.edtInputGain, again.edtFront, again.edtRear, again.edtSUB, again.edtvFrontHZ,
+                again.edtRearHZ, again.edtSUBHZ, again.edtFocusFront, again.edtFocusRear, again.edtFocusCenter,
+                again.edtFront2, again.edtCenter2};
+        String[] values = {"0.99", "0.99", "0.99", "0.99", "150Hz", "60Hz", "150Hz", "0.3", "0.4", "0.5", "0.6", "0.7"};
+        for (int i = 0; i < fields.length; i++) {
+            shows(fields[i], values[i]);
+        }
+
+        AppRun.click(again.tvReset);
+        AppRun.await("the DSP's defaults", () -> again.tglCinema.isChecked() && !again.tglCsSwitcher.isChecked());
+        shows(again.edtInputGain, "1.0");
+        shows(again.edtvFrontHZ, "100Hz");
+        shows(again.edtFront2, "0.5");
+        assertFalse(again.tglPhantom.isChecked());
+        assertFalse(again.edtFront.isEnabled());
+    }
+
+    @Test
+    public void csAutoModesAreOneChoiceAndLevelsAndSpeakerSizesKeepTheirRanges() {
+        CSAutoActivity cs = csAuto(AppRun.start());
+        flip(cs.tglCsSwitcher);
+        flip(cs.tglMono);
+        assertTrue(cs.tglMono.isChecked() && !cs.tglMono.isEnabled());
+        assertTrue(!cs.tglCinema.isChecked() && cs.tglCinema.isEnabled());
+        assertTrue(!cs.tglMusic.isChecked() && cs.tglMusic.isEnabled());
+
+        AppRun.click(cs.findViewById(R.id.img_inputGain_increase));
+        toast(cs, R.string.float_value_valid_range);
+        shows(cs.edtInputGain, "1.0");
+        type(cs.edtFront2, "1.5");
+        toast(cs, R.string.float_value_valid_range);
+        shows(cs.edtFront2, "1.0");
+
+        AppRun.click(cs.findViewById(R.id.img_frontHZ_reduce));
+        AppRun.click(cs.findViewById(R.id.img_frontHZ_reduce));
+        shows(cs.edtvFrontHZ, "40Hz");
+        AppRun.click(cs.findViewById(R.id.img_frontHZ_reduce));
+        toast(cs, R.string.frequency_value_valid_range);
+        shows(cs.edtvFrontHZ, "40Hz");
+
+        CSAutoActivity again = csAuto(restart());
+        assertTrue(again.tglMono.isChecked());
+        shows(again.edtFront2, "1.0");
+        shows(again.edtvFrontHZ, "40Hz");
+    }
+
+    static SimpleModeActivity simpleMode(MainActivity2 menu) {
+        SimpleModeActivity simple = AppRun.open(menu, R.id.tv_simpleMode, SimpleModeActivity.class);
+        // The screen sends its second query 100 ms after the first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        loaded();
+        return simple;
+    }
+
+    /** A drag on a band's slider, let go at this value. */
+    static void drag(SimpleModeActivity simple, SeekBar bar, int value) {
+        bar.setProgress(value);
+        simple.onProgressChanged(bar, value, true);
+        simple.onStopTrackingTouch(bar);
+    }
+
+    @Test
+    public void simpleModePresetAndBandsReachTheDspComeBackAndResetBringsTheDefaults() {
+        SimpleModeActivity simple = simpleMode(AppRun.start());
+        assertTrue(simple.checkBoxes.get(6).isChecked()); // popular, the DSP's effect 1
+        assertEquals(12, simple.seekBars.get(0).getProgress());
+
+        flip(simple.checkBoxes.get(2)); // jazz
+        AppRun.click(simple.findViewById(R.id.img_db31_increase));
+        shows(simple.currentGains.get(0), "1 dB");
+        AppRun.await("custom follows the band", () -> simple.checkBoxes.get(9).isChecked());
+        AppRun.click(simple.findViewById(R.id.img_db16k_reduce));
+        shows(simple.currentGains.get(9), "-1 dB");
+        drag(simple, simple.seekBars.get(4), 20);
+        shows(simple.currentGains.get(4), "8 dB");
+
+        SimpleModeActivity again = simpleMode(restart());
+        assertTrue(again.checkBoxes.get(2).isChecked());
+        assertEquals(13, again.seekBars.get(0).getProgress());
+        assertEquals(11, again.seekBars.get(9).getProgress());
+        assertEquals(20, again.seekBars.get(4).getProgress());
+
+        AppRun.click(again.tvReset);
+        AppRun.await("the DSP's defaults", () -> again.seekBars.get(0).getProgress() == 12);
+        assertEquals(12, again.seekBars.get(4).getProgress());
+        assertTrue(again.checkBoxes.get(6).isChecked());
+    }
+
+    @Test
+    public void simpleModePresetsAreOneChoiceCloseDisablesTheBandsAndBandsStayWithinTwelveDb() {
+        SimpleModeActivity simple = simpleMode(AppRun.start());
+        CheckBox rock = simple.checkBoxes.get(0);
+        CheckBox close = simple.checkBoxes.get(8);
+        flip(rock);
+        assertTrue(rock.isChecked() && !rock.isEnabled());
+        for (CheckBox other : simple.checkBoxes) {
+            assertTrue(other == rock || !other.isChecked() && other.isEnabled());
+        }
+        flip(close);
+        assertTrue(close.isChecked() && !rock.isChecked());
+        assertFalse(simple.seekBars.get(0).isEnabled());
+        assertFalse(simple.reduceAndIncrease.get(0).isEnabled());
+
+        SimpleModeActivity again = simpleMode(restart());
+        assertTrue(again.checkBoxes.get(8).isChecked());
+        assertFalse(again.seekBars.get(0).isEnabled());
+        flip(again.checkBoxes.get(0));
+        assertTrue(again.seekBars.get(0).isEnabled() && again.reduceAndIncrease.get(0).isEnabled());
+
+        drag(again, again.seekBars.get(0), 24);
+        AppRun.click(again.findViewById(R.id.img_db31_increase));
+        shows(again.currentGains.get(0), "12 dB");
+        drag(again, again.seekBars.get(1), 0);
+        AppRun.click(again.findViewById(R.id.img_db62_reduce));
+        shows(again.currentGains.get(1), "-12 dB");
+        SimpleModeActivity third = simpleMode(restart());
+        assertEquals(24, third.seekBars.get(0).getProgress());
+        assertEquals(0, third.seekBars.get(1).getProgress());
+    }
+}
