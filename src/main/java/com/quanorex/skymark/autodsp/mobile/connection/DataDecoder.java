@@ -1827,6 +1827,12 @@ public class DataDecoder {
             case 8:
                 decodeRlTap(msgBytes);
                 break;
+            case 10:
+                delay.setSubMax(bytesToInt(new byte[]{msgBytes[5], msgBytes[6]}));
+                break;
+            case 11:
+                delay.setSub(bytesToInt(new byte[]{msgBytes[5], msgBytes[6]}));
+                break;
             case 16:
                 decodeCompressorOn(msgBytes);
                 break;

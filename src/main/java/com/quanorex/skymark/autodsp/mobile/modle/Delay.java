@@ -151,12 +151,14 @@ public class Delay extends BaseObservable implements Serializable {
 
 
     /**
-     * Only the four corner channels are read. Any other id, including cb_sub, returns 0, so sub
-     * values are read through getSubMax.
+     * The max tap of the channel chosen by checkId; an id of no channel returns 0.
      */
     public int getMaxTapByCheckId() {
         int maxTap = 0;
         switch (checkId) {
+            case R.id.cb_sub:
+                maxTap = getSubMax();
+                break;
             case R.id.cb_behind_left:
                 maxTap = getRlMaxTap();
                 break;
@@ -175,11 +177,14 @@ public class Delay extends BaseObservable implements Serializable {
 
 
     /**
-     * Any other id, including cb_sub, returns 0. Read sub through getSub.
+     * The tap of the channel chosen by checkId; an id of no channel returns 0.
      */
     public int getTapByCheckId() {
         int tap = 0;
         switch (checkId) {
+            case R.id.cb_sub:
+                tap = getSub();
+                break;
             case R.id.cb_behind_left:
                 tap = getRlTap();
                 break;
