@@ -426,11 +426,9 @@ public class DbbBindingImpl extends ActivityDbbSettingBinding {
                     // as 0 - 12.
                     gainOffset = gain - 12;
                 }
-                // Unlike biasGain and gain, a zero threshold does not follow the offset: 0 shows
-                // "0", while 100 shows "10".
+                // Unlike biasGain and gain, the threshold (-90..0) is shown as it is held.
                 if ((dirtyFlags & 0x481L) != 0) {
-                    // a threshold of 0 is shown as 0, any other value offset by 90
-                    thresholdJavaLangStringObj = java.lang.String.valueOf(dbbThresholdZero ? 0 : (dirtyFlags & 0x800L) != 0 ? threshold - 90 : 0);
+                    thresholdJavaLangStringObj = java.lang.String.valueOf(dbbThresholdZero ? 0 : (dirtyFlags & 0x800L) != 0 ? threshold : 0);
                 }
                 if ((dirtyFlags & 0x405L) != 0) {
                     biasGainJavaLangStringObj = java.lang.String.valueOf(dbbBiasGainZero ? -30 : biasGainOffset);

@@ -2409,15 +2409,12 @@ public class DataDecoder {
                 break;
         }
 
-        // Q 值（17、33、49）不发送 DBB 更新
-        if (tag < 64 && tag != 17 && tag != 33 && tag != 49) {
-            // Reached for every tag below 64 except the three Q tags. This includes tags that
-            // matched no case and tag bytes 0x80 and above, which are negative as a signed byte.
+        if (tag < 64) {
+            // Reached for every tag below 64, the Q tags 17, 33 and 49 included. This includes tags
+            // that matched no case and tag bytes 0x80 and above, which are negative as a signed byte.
             EventBus.getDefault().post(dbb);
         } else if (tag < 96) {
-            // Q tags 17, 33 and 49 fail the first test and, being below 96, land in this branch. A
-            // Q frame therefore posts enhancement3D rather than dbb. Tags 64 to 95 also post here,
-            // and tags 96 and above post nothing.
+            // Tags 64 to 95 post here, and tags 96 and above post nothing.
             EventBus.getDefault().post(enhancement3D);
         }
 
