@@ -90,8 +90,10 @@ public class SubwooferActivity extends BaseActivity implements SeekBar.OnSeekBar
     }
 
     private void registerConnectionReceiver() {
-        // The dialog stays up until onSubWooferEvent dismisses it.
+        // The dialog stays up until onSubWooferEvent dismisses it. The gain is the SUB volume, so
+        // the volumes are asked for too, as the reset does.
         guardedShowLoading(2000, 2000, this);
+        autoDspManager.queryVolume();
         autoDspManager.querySubwoofer();
     }
 
