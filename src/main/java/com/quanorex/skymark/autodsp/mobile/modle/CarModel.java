@@ -105,6 +105,7 @@ public class CarModel extends  BaseObservable implements Serializable  {
 
     public void setIsPreset12On(boolean Preset12On) {
         this.isPreset12On = Preset12On;
+        notifyPropertyChanged(78);
     }
 
     public boolean getIsPreset11On() {
@@ -113,6 +114,7 @@ public class CarModel extends  BaseObservable implements Serializable  {
 
     public void setIsPreset11On(boolean Preset11On) {
         this.isPreset11On = Preset11On;
+        notifyPropertyChanged(77);
     }
 
     public boolean getIsPreset10On() {
@@ -121,6 +123,7 @@ public class CarModel extends  BaseObservable implements Serializable  {
 
     public void setIsPreset10On(boolean Preset10On) {
         this.isPreset10On = Preset10On;
+        notifyPropertyChanged(76);
     }
 
     public boolean getIsPreset9On() {
@@ -129,5 +132,6 @@ public class CarModel extends  BaseObservable implements Serializable  {
 
     public void setIsPreset9On(boolean isPreset9On) {
         this.isPreset9On = isPreset9On;
+        notifyPropertyChanged(87);
     }
 }
