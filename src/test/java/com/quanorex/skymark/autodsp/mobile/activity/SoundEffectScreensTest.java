@@ -1,25 +1,16 @@
 package com.quanorex.skymark.autodsp.mobile.activity;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -32,11 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** CS-Auto, simple mode (sound effects), car type and the effect stores, from the app's start against the stand-in DSP. */
+/** CS-Auto and simple mode (the sound effects), from the app's start against the stand-in DSP. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundEffectScreensTest {
 
@@ -62,13 +52,6 @@ public class SoundEffectScreensTest {
         return cs;
     }
 
-    static CarTypeSetActivity carType(MainActivity2 menu) {
-        CarTypeSetActivity screen = Robolectric.buildActivity(CarTypeSetActivity.class,
-                new Intent(menu, CarTypeSetActivity.class)).setup().get();
-        loaded();
-        return screen;
-    }
-
     /** A switch or box has no click listener of its own (AppRun.click wants one): a tap flips it. */
     static void flip(CompoundButton button) {
         button.performClick();
@@ -89,13 +72,6 @@ public class SoundEffectScreensTest {
     static void toast(Activity screen, int message) {
         assertEquals(screen.getString(message), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
-    }
-
-    static AlertDialog dialog(Activity screen, int message) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(screen.getString(message), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        return (AlertDialog) dialog;
     }
 
     @Test
