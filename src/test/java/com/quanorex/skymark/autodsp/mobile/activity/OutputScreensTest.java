@@ -4,6 +4,7 @@ import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.alt
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.device;
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.leave;
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.openLoaded;
+import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.reset;
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.toggle;
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.type;
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.unlock;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import com.quanorex.skymark.autodsp.mobile.AppRun;
 import com.quanorex.skymark.autodsp.mobile.R;
@@ -20,7 +20,6 @@ import com.quanorex.skymark.autodsp.mobile.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -95,10 +94,8 @@ public class OutputScreensTest {
         assertEquals("1000", pass.edt_freq_high.getText().toString());
         assertEquals("0.81", pass.edt_q_high.getText().toString());
 
-        AppRun.click(pass.tvReset);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        HighLowPassActivity screen = pass;
-        AppRun.await("the reset's reply", () -> !loading.isShowing() && !screen.tgl_lowPassSwitch.isChecked());
+        reset(pass.tvReset);
+        assertFalse(pass.tgl_lowPassSwitch.isChecked());
         assertFalse(pass.tgl_highPassSwitch.isChecked());
         assertEquals("80", pass.edt_freq_low.getText().toString());
         assertEquals("20", pass.edt_freq_high.getText().toString());

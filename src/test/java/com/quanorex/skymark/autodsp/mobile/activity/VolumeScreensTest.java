@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
@@ -39,11 +40,22 @@ public class VolumeScreensTest {
     /** Opens a screen and waits until the DSP's reply has closed its loading dialog. */
     static <T extends Activity> T openLoaded(Activity from, int id, Class<T> type) {
         T screen = AppRun.open(from, id, type);
+        loaded();
+        return screen;
+    }
+
+    /** Taps a screen's reset and waits until the DSP's reply has closed the loading dialog. */
+    static void reset(View button) {
+        AppRun.click(button);
+        loaded();
+    }
+
+    /** Waits for the reply to close the latest loading dialog, then for the rest of its frames. */
+    static void loaded() {
         Dialog loading = ShadowDialog.getLatestDialog();
         AppRun.await("the reply closes the loading dialog", () -> !loading.isShowing());
         long settled = System.currentTimeMillis() + 300;
         AppRun.await("the rest of the reply", () -> System.currentTimeMillis() > settled);
-        return screen;
     }
 
     /** A tap on a switch (it has no click listener, only its checked-change listener). */
@@ -125,10 +137,8 @@ public class VolumeScreensTest {
         assertEquals(13, mix.sbFrontLeft.getProgress());
         assertEquals(24, mix.sbBehindRight.getProgress());
 
-        AppRun.click(mix.tvReset);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        SoundMixActivity screen = mix;
-        AppRun.await("the reset's reply", () -> !loading.isShowing() && !screen.tglSoundMix.isChecked());
+        reset(mix.tvReset);
+        assertFalse(mix.tglSoundMix.isChecked());
         assertEquals(12, mix.sbFrontLeft.getProgress());
         assertEquals(12, mix.sbBehindRight.getProgress());
         assertFalse(mix.sbFrontLeft.isEnabled());
@@ -158,10 +168,8 @@ public class VolumeScreensTest {
         device(menu).volume.setSubwooferVolume(0);
         assertEquals(21, openLoaded(menu, R.id.tv_volume, VolumeActivity.class).sbSubwoofer.getProgress());
 
-        AppRun.click(sub.tvReset);
-        Dialog loading = ShadowDialog.getLatestDialog();
-        SubwooferActivity screen = sub;
-        AppRun.await("the reset's reply", () -> !loading.isShowing() && !screen.tglSubwooferSwitch.isChecked());
+        reset(sub.tvReset);
+        assertFalse(sub.tglSubwooferSwitch.isChecked());
         assertEquals("40Hz", sub.tvFreqSubwoofer.getText().toString());
         assertFalse(sub.imgSubwooferFreqIncrease.isEnabled());
     }
