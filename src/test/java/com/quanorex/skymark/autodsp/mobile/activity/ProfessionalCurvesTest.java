@@ -175,7 +175,8 @@ public class ProfessionalCurvesTest {
 
         ((SeekBar) view(screen, R.id.sb_freq)).setProgress(2);
         redrawn(curve);
-        ((SeekBar) view(screen, R.id.sb_gain)).setProgress(curve.getPointMap().get(2) == 20 ? 21 : 20);
+        SeekBar gain = view(screen, R.id.sb_gain);
+        gain.setProgress(gain.getProgress() == 20 ? 21 : 20);
         assertTrue(redrawn(curve));
         assertEquals(((SeekBar) view(screen, R.id.sb_gain)).getProgress(), (int) curve.getPointMap().get(2));
         ((SeekBar) view(screen, R.id.sb_control)).setProgress(80);
