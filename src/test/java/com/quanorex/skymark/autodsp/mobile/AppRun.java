@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 import standin.DspStandIn;
@@ -109,10 +110,34 @@ public final class AppRun {
     /** Starts the app from its launcher on the DSP's hotspot and returns the main menu it reaches. */
     public static MainActivity2 start() {
         dsp();
+        return launch();
+    }
+
+    /** Starts the app again (new connection and device model) against the DSP as it now is. */
+    public static MainActivity2 restart() {
+        settle();
+        return launch();
+    }
+
+    private static MainActivity2 launch() {
         freshManager();
         joinWifi("AutoDSP-Car");
         Robolectric.buildActivity(PrepareActivity.class).setup();
         return next(MainActivity2.class);
+    }
+
+    /** Waits until the app has sent all it queued and the device has gone quiet, its replies handled. */
+    public static void settle() {
+        try {
+            Field queue = DeviceManager.class.getDeclaredField("commandQueue");
+            queue.setAccessible(true);
+            Collection<?> commands = (Collection<?>) queue.get(DeviceManager.getInstance(RuntimeEnvironment.getApplication()));
+            await("the app's commands reach the device and its replies come back",
+                    () -> commands.isEmpty() && dsp.quietFor(250));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the next screen the app starts, checks its class and builds it. */

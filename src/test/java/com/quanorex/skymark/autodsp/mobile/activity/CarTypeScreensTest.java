@@ -74,7 +74,7 @@ public class CarTypeScreensTest {
         AppRun.click(carType.modeList9to12.get(2));
         hint(carType, R.string.hint11);
 
-        CarTypeSetActivity again = carType(SoundEffectScreensTest.restart());
+        CarTypeSetActivity again = carType(AppRun.restart());
         AppRun.await("modes 5 and 11 come back", () -> again.allModes.get(4).isChecked() && again.allModes.get(10).isChecked());
         for (CheckBox mode : again.allModes) {
             assertEquals(mode == again.allModes.get(4) || mode == again.allModes.get(10), mode.isChecked());
@@ -84,7 +84,7 @@ public class CarTypeScreensTest {
         for (CheckBox mode : again.allModes) {
             assertFalse(mode.isChecked());
         }
-        CarTypeSetActivity third = carType(SoundEffectScreensTest.restart());
+        CarTypeSetActivity third = carType(AppRun.restart());
         for (CheckBox mode : third.allModes) {
             assertFalse(mode.isChecked());
         }
@@ -104,7 +104,7 @@ public class CarTypeScreensTest {
             assertEquals(chosen, mode.isChecked());
             assertEquals(!chosen, mode.isEnabled());
         }
-        CarTypeSetActivity again = carType(SoundEffectScreensTest.restart());
+        CarTypeSetActivity again = carType(AppRun.restart());
         AppRun.await("modes 8 and 12 come back", () -> again.allModes.get(7).isChecked() && again.allModes.get(11).isChecked());
         assertFalse(again.allModes.get(0).isChecked() || again.allModes.get(8).isChecked());
     }
@@ -144,7 +144,7 @@ public class CarTypeScreensTest {
         saved(stores, 3);
         load(stores, 2);
 
-        CarTypeSet2Activity again = AppRun.open(SoundEffectScreensTest.restart(), R.id.tv_carType, CarTypeSet2Activity.class);
+        CarTypeSet2Activity again = AppRun.open(AppRun.restart(), R.id.tv_carType, CarTypeSet2Activity.class);
         SoundEffectScreensTest.loaded();
         item(again, again.rvSection2, 0).performLongClick();
         dialog(again, R.string.ses_override_store).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

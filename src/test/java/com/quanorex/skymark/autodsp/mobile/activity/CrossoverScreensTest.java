@@ -34,25 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class CrossoverScreensTest {
 
-    /** The app started again on the same DSP, which keeps what it was sent. */
-    private static MainActivity2 restart() {
-        settle();
-        AppRun.freshManager();
-        AppRun.joinWifi("AutoDSP-Car");
-        Robolectric.buildActivity(PrepareActivity.class).setup();
-        return AppRun.next(MainActivity2.class);
-    }
-
-    /** Lets the rest of a reply arrive. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 400;
-        AppRun.await("replies", () -> System.currentTimeMillis() > end);
-    }
 
     private static FrequencyDivisionActivity division(MainActivity2 menu) {
         FrequencyDivisionActivity division = AppRun.open(menu, R.id.tv_frequencyDivision, FrequencyDivisionActivity.class);
         AppRun.await("the DSP's division", () -> !ShadowDialog.getLatestDialog().isShowing());
-        settle();
+        AppRun.settle();
         return division;
     }
 
@@ -67,7 +53,7 @@ public class CrossoverScreensTest {
             intent.putExtra(AppConstants.TP_DOOR_SET_KEY, door);
         }
         T screen = Robolectric.buildActivity(type, intent).setup().get();
-        settle();
+        AppRun.settle();
         return screen;
     }
 
@@ -95,7 +81,7 @@ public class CrossoverScreensTest {
         AppRun.click(division.cbFrontLeftTreble);
         AppRun.click(division.cbRearRightBass);
 
-        FrequencyDivisionActivity again = division(restart());
+        FrequencyDivisionActivity again = division(AppRun.restart());
         assertFalse(again.cbFrontLeftTreble.isChecked());
         assertFalse(again.cbRearRightBass.isChecked());
         assertTrue(again.cbFrontLeftAlto.isChecked());
@@ -113,12 +99,12 @@ public class CrossoverScreensTest {
         AppRun.click(pop.getContentView().findViewById(R.id.btn_confirm));
         assertFalse(pop.isShowing());
         AppRun.await("2-way from the DSP", () -> division.tvFreqType.getText().toString().equals("2-way"));
-        settle();
+        AppRun.settle();
         assertFalse(model(division).rearLeftBass.isWork());
 
         AppRun.click(division.findViewById(R.id.tv_reset));
         AppRun.await("3-way from the DSP", () -> division.tvFreqType.getText().toString().equals("3-way"));
-        settle();
+        AppRun.settle();
         assertTrue(model(division).rearLeftBass.isWork());
         assertTrue(division.cbRearLeftBass.isChecked());
     }
@@ -147,7 +133,7 @@ public class CrossoverScreensTest {
         type(editor.edtCrossover, "4000");
         AppRun.click(row(editor.rvSlopes, 3, 0));
 
-        FrequencyDivisionActivity again = division(restart());
+        FrequencyDivisionActivity again = division(AppRun.restart());
         assertEquals(501, model(again).rearLeft.getCrossover1());
         assertEquals(4000, model(again).rearLeft.getCrossover2());
         assertEquals(3, model(again).rearLeft.getSlope2());
@@ -168,7 +154,7 @@ public class CrossoverScreensTest {
         AppRun.click(rear.findViewById(R.id.img_increase));
         AppRun.click(row(rear.rvSlopes, 5, 0));
 
-        FrequencyDivisionActivity again = division(restart());
+        FrequencyDivisionActivity again = division(AppRun.restart());
         assertEquals(2001, model(again).rearRight.getCrossover1());
         assertEquals(5, model(again).rearRight.getSlope1());
         assertEquals(500, model(again).rearLeft.getCrossover1());
@@ -196,7 +182,7 @@ public class CrossoverScreensTest {
         FreqDiviRearActivity treble = host(division, FreqDiviRearActivity.class, model(division).rearRight);
         type(treble.edtCrossover, "1599");
         assertToast(treble, R.string.hint_out_treble_range);
-        settle();
+        AppRun.settle();
         assertEquals(500, model(division).rearLeft.getCrossover1());
         assertEquals(500, model(division).rearRight.getCrossover1());
     }
@@ -205,7 +191,7 @@ public class CrossoverScreensTest {
     public void aSpeakersPhaseStepsWithinItsRangeAndComesBack() {
         FreqPhaseActivity phase = AppRun.open(AppRun.start(), R.id.tv_phase, FreqPhaseActivity.class);
         AppRun.await("the 3-way rows", () -> phase.rvPhase.getAdapter().getItemCount() == 10);
-        settle();
+        AppRun.settle();
         TextView value = (TextView) row(phase.rvPhase, 0, R.id.edt_value);
         assertEquals("0°", value.getText().toString());
         AppRun.click(row(phase.rvPhase, 0, R.id.img_reduce));
@@ -217,7 +203,7 @@ public class CrossoverScreensTest {
         AppRun.click(row(phase.rvPhase, 0, R.id.img_increase));
         assertToast(phase, R.string.freq_out_phase_range);
 
-        FreqPhaseActivity again = AppRun.open(restart(), R.id.tv_phase, FreqPhaseActivity.class);
+        FreqPhaseActivity again = AppRun.open(AppRun.restart(), R.id.tv_phase, FreqPhaseActivity.class);
         AppRun.await("the phase from the DSP", () -> again.rvPhase.getAdapter().getItemCount() == 10
                 && "180°".equals(((TextView) row(again.rvPhase, 0, R.id.edt_value)).getText().toString()));
         assertTrue("the speaker stays on", model(again).frontLeftTreble.isWork());
@@ -238,7 +224,7 @@ public class CrossoverScreensTest {
         type(delay.edtTap, "201");
         assertToast(delay, R.string.freq_out_delay_range);
 
-        FreqDelayActivity again = host(restart(), FreqDelayActivity.class, null);
+        FreqDelayActivity again = host(AppRun.restart(), FreqDelayActivity.class, null);
         AppRun.click(again.findViewById(R.id.cb_rear_right_bass));
         assertEquals("3.0", again.edtTap.getText().toString());
         AppRun.click(again.findViewById(R.id.cb_rear_left_bass));
@@ -249,7 +235,7 @@ public class CrossoverScreensTest {
     public void anOutputsVolumeIsSetByStepAndSliderWithinItsRangeAndComesBack() {
         FreqVolumeActivity volume = host(AppRun.start(), FreqVolumeActivity.class, null);
         AppRun.await("the 3-way rows", () -> volume.rvVolume.getAdapter().getItemCount() == 13);
-        settle();
+        AppRun.settle();
         SeekBar treble = (SeekBar) row(volume.rvVolume, 1, R.id.sb_adjust);
         assertEquals(20, treble.getProgress());
         AppRun.click(row(volume.rvVolume, 1, R.id.img_increase));
@@ -259,7 +245,7 @@ public class CrossoverScreensTest {
         AppRun.click(row(volume.rvVolume, 3, R.id.img_increase));
         assertToast(volume, R.string.freq_out_volume_range);
 
-        FreqVolumeActivity again = host(restart(), FreqVolumeActivity.class, null);
+        FreqVolumeActivity again = host(AppRun.restart(), FreqVolumeActivity.class, null);
         AppRun.await("the volumes from the DSP", () -> again.rvVolume.getAdapter().getItemCount() == 13
                 && ((SeekBar) row(again.rvVolume, 3, R.id.sb_adjust)).getProgress() == 100);
         assertEquals(21, ((SeekBar) row(again.rvVolume, 1, R.id.sb_adjust)).getProgress());

@@ -19,7 +19,6 @@ import com.quanorex.skymark.autodsp.mobile.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,12 +40,7 @@ public class ProfessionalScreensTest {
 
     /** The app started again (new connection and device model) against the DSP as it is now. */
     static ProfessionalModeActivity restart() {
-        long sent = System.currentTimeMillis() + 400;
-        AppRun.await("the writer sends what is queued (every 100 ms)", () -> System.currentTimeMillis() > sent);
-        AppRun.freshManager();
-        AppRun.joinWifi("AutoDSP-Car");
-        Robolectric.buildActivity(PrepareActivity.class).setup();
-        return pro(AppRun.next(MainActivity2.class));
+        return pro(AppRun.restart());
     }
 
     @SuppressWarnings("unchecked")

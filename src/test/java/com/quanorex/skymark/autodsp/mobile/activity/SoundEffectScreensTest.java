@@ -21,7 +21,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,15 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class SoundEffectScreensTest {
 
-    /** The app started again (fresh connection and device model) against the DSP as it is now. */
-    static MainActivity2 restart() {
-        long sent = System.currentTimeMillis() + 400;
-        AppRun.await("the writer sends what is queued (every 100 ms)", () -> System.currentTimeMillis() > sent);
-        AppRun.freshManager();
-        AppRun.joinWifi("AutoDSP-Car");
-        Robolectric.buildActivity(PrepareActivity.class).setup();
-        return AppRun.next(MainActivity2.class);
-    }
 
     static void loaded() {
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -101,7 +91,7 @@ public class SoundEffectScreensTest {
         type(cs.edtFront2, "0.6");
         type(cs.edtCenter2, "0.7");
 
-        CSAutoActivity again = csAuto(restart());
+        CSAutoActivity again = csAuto(AppRun.restart());
         assertTrue(again.tglCsSwitcher.isChecked());
         assertTrue(again.edtFront.isEnabled());
         assertTrue(again.tglMusic.isChecked());
@@ -150,7 +140,7 @@ public class SoundEffectScreensTest {
         toast(cs, R.string.frequency_value_valid_range);
         shows(cs.edtvFrontHZ, "40Hz");
 
-        CSAutoActivity again = csAuto(restart());
+        CSAutoActivity again = csAuto(AppRun.restart());
         assertTrue(again.tglMono.isChecked());
         shows(again.edtFront2, "1.0");
         shows(again.edtvFrontHZ, "40Hz");
@@ -186,7 +176,7 @@ public class SoundEffectScreensTest {
         drag(simple, simple.seekBars.get(4), 20);
         shows(simple.currentGains.get(4), "8 dB");
 
-        SimpleModeActivity again = simpleMode(restart());
+        SimpleModeActivity again = simpleMode(AppRun.restart());
         assertTrue(again.checkBoxes.get(2).isChecked());
         assertEquals(13, again.seekBars.get(0).getProgress());
         assertEquals(11, again.seekBars.get(9).getProgress());
@@ -213,7 +203,7 @@ public class SoundEffectScreensTest {
         assertFalse(simple.seekBars.get(0).isEnabled());
         assertFalse(simple.reduceAndIncrease.get(0).isEnabled());
 
-        SimpleModeActivity again = simpleMode(restart());
+        SimpleModeActivity again = simpleMode(AppRun.restart());
         assertTrue(again.checkBoxes.get(8).isChecked());
         assertFalse(again.seekBars.get(0).isEnabled());
         flip(again.checkBoxes.get(0));
@@ -225,7 +215,7 @@ public class SoundEffectScreensTest {
         drag(again, again.seekBars.get(1), 0);
         AppRun.click(again.findViewById(R.id.img_db62_reduce));
         shows(again.currentGains.get(1), "-12 dB");
-        SimpleModeActivity third = simpleMode(restart());
+        SimpleModeActivity third = simpleMode(AppRun.restart());
         assertEquals(24, third.seekBars.get(0).getProgress());
         assertEquals(0, third.seekBars.get(1).getProgress());
     }

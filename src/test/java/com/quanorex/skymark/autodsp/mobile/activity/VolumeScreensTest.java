@@ -54,8 +54,7 @@ public class VolumeScreensTest {
     static void loaded() {
         Dialog loading = ShadowDialog.getLatestDialog();
         AppRun.await("the reply closes the loading dialog", () -> !loading.isShowing());
-        long settled = System.currentTimeMillis() + 300;
-        AppRun.await("the rest of the reply", () -> System.currentTimeMillis() > settled);
+        AppRun.settle();
     }
 
     /** A tap on a switch (it has no click listener, only its checked-change listener). */
@@ -69,6 +68,7 @@ public class VolumeScreensTest {
      * drops a closed screen (the next copy of the screen then shows only what the DSP answers).
      */
     static void leave(Activity screen) {
+        AppRun.settle();
         AppRun.click(screen.findViewById(R.id.img_back));
         ViewGroup content = screen.findViewById(android.R.id.content);
         DataBindingUtil.getBinding(content.getChildAt(0)).unbind();
