@@ -362,7 +362,7 @@ public class DataDecoder {
                 decodeCrossoverSlope(msgBytes);
                 break;
         }
-        // Posted for every tag, including ones that changed nothing.
+        // Posted for every division tag, including ones that changed nothing.
         EventBus.getDefault().post(frequencyDivision);
     }
 

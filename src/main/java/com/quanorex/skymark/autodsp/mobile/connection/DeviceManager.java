@@ -156,7 +156,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
      */
     public synchronized void connect() {
         // Synchronized so two callers cannot start two connections. The device must already be set
-        // through connectToDevice, or this log line throws.
+        // through connect(Device, String), or this log line throws.
         Log.v("DeviceManager", "connect: mConnection == null,create a new! mCurrentDevice:" + device.getmName());
         // A live connection is reused. A new one is built only when there is none or the previous
         // one was interrupted.
@@ -495,7 +495,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void updateDbbQ(int index, float level) {
-        // Same 1 to 3 mapping as sendIndexedValueD. Other indexes send nothing.
+        // Same 1 to 3 mapping as updateDbbFrequency. Other indexes send nothing.
         switch (index) {
             case 1:
                 sendIndexedLevelJ(level);
@@ -707,7 +707,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void setCompressorRatio(int index, int value) {
-        // Uses the same view ids as sendIndexedNegValue, but the value is sent unchanged.
+        // Uses the same view ids as setCompressorThreshold, but the value is sent unchanged.
         switch (index) {
             case R.id.cb_p1:
                 sendValueL(value);

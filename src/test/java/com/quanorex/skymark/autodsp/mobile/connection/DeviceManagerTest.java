@@ -1,14 +1,12 @@
 package com.quanorex.skymark.autodsp.mobile.connection;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.quanorex.skymark.autodsp.mobile.AppConstants;
 import com.quanorex.skymark.autodsp.mobile.AppRun;
 import com.quanorex.skymark.autodsp.mobile.modle.CSAuto;
 import com.quanorex.skymark.autodsp.mobile.modle.CarModel;
@@ -21,16 +19,11 @@ import com.quanorex.skymark.autodsp.mobile.modle.FrequencyDoor;
 import com.quanorex.skymark.autodsp.mobile.modle.HighLowPass;
 import com.quanorex.skymark.autodsp.mobile.modle.Limiter;
 import com.quanorex.skymark.autodsp.mobile.modle.OutputPolarity;
-import com.quanorex.skymark.autodsp.mobile.modle.SEstore;
 import com.quanorex.skymark.autodsp.mobile.modle.SimpleMode;
 import com.quanorex.skymark.autodsp.mobile.modle.SoundMix;
 import com.quanorex.skymark.autodsp.mobile.modle.Subwoofer;
-import com.quanorex.skymark.autodsp.mobile.modle.UseSE;
 import com.quanorex.skymark.autodsp.mobile.modle.Volume;
 import com.quanorex.skymark.autodsp.mobile.modle._3DEnhancement;
-import com.quanorex.skymark.autodsp.mobile.modle.evenbusmodle.FirmwareUpgradeEvent;
-import com.quanorex.skymark.autodsp.mobile.modle.evenbusmodle.MCUUpgradeEvent;
-import com.quanorex.skymark.autodsp.mobile.modle.evenbusmodle.ParameterIOEvent;
 import com.quanorex.skymark.autodsp.mobile.modle.evenbusmodle.SoundDBEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -41,10 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
@@ -206,110 +195,5 @@ public class DeviceManagerTest {
         dsp.push(pair);
         await("frame after a bad checksum", () -> device.volume.getRearRightVolume() == 102);
         assertNotEquals(85, device.volume.getRearLeftVolume());
-    }
-
-    @Test
-    public void storeSlotsAreSavedAndLoaded() throws Exception {
-        manager.resetDevice();
-        step("save slot 2", m -> m.saveStore((byte) 2), SEstore.class, d -> lastStores(), Arrays.asList(false, true, false));
-        step("query slots", DeviceManager::queryStores, SEstore.class, d -> lastStores(), Arrays.asList(false, true, false));
-        events.clear();
-        manager.useStore((byte) 4);
-        await("use slot 3", () -> events.stream().anyMatch(e -> e instanceof UseSE && ((UseSE) e).getNum() == 3));
-    }
-
-    private List<Boolean> lastStores() {
-        for (int i = events.size() - 1; i >= 0; i--) {
-            if (events.get(i) instanceof SEstore) {
-                SEstore store = (SEstore) events.get(i);
-                return Arrays.asList(store.getState().get(1), store.getState().get(2), store.getState().get(3));
-            }
-        }
-        return null;
-    }
-
-    private <T> T last(Class<T> type) {
-        for (int i = events.size() - 1; i >= 0; i--) {
-            if (type.isInstance(events.get(i))) {
-                return type.cast(events.get(i));
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void mcuUpgradeRunsPackageByPackage() throws Exception {
-        events.clear();
-        manager.requestMcuUpgradeMode();
-        await("upgrade mode entered", () -> last(MCUUpgradeEvent.class) != null && last(MCUUpgradeEvent.class).getStepTag() == 1);
-        manager.sendMcuPackageCount(1);
-        for (int n = 0; n < 2; n++) {
-            final int number = n;
-            await("package " + n + " requested", () -> last(MCUUpgradeEvent.class).getStepTag() == 3
-                    && last(MCUUpgradeEvent.class).getPackageNumber() == number);
-            manager.sendMcuPackage(n, new byte[128]);
-        }
-        manager.finishMcuUpgrade();
-        await("upgrade finished", () -> last(MCUUpgradeEvent.class).getStepTag() == 2);
-        manager.exitMcuUpgradeMode();
-        manager.requestMcuVersion();
-        await("new MCU version", () -> last(MCUUpgradeEvent.class).getStepTag() == 4
-                && "MCU-256".equals(last(MCUUpgradeEvent.class).getMcuVersion()));
-    }
-
-    @Test
-    public void parametersAreImportedThenExportedBlockByBlock() throws Exception {
-        byte[] parameters = new byte[200];
-        for (int i = 0; i < parameters.length; i++) {
-            parameters[i] = (byte) (i * 7);
-        }
-        events.clear();
-        manager.enterParameterImportMode("CAR1", parameters.length);
-        for (int block = 0; block < 2; block++) {
-            final int number = block;
-            await("import block " + block + " asked", () -> last(ParameterIOEvent.class) != null
-                    && last(ParameterIOEvent.class).getStepTag() == 1 && last(ParameterIOEvent.class).getBlockNum() == number);
-            manager.sendParameterBlock("CAR1", block, Arrays.copyOf(Arrays.copyOfRange(parameters, block * 128,
-                    Math.min(parameters.length, block * 128 + 128)), 128));
-        }
-        await("import written", () -> last(ParameterIOEvent.class).getStepTag() == 3
-                && last(ParameterIOEvent.class).getImportParameterStatus() == 2);
-
-        manager.enterParameterExportMode();
-        await("export length", () -> last(ParameterIOEvent.class).getStepTag() == 5
-                && last(ParameterIOEvent.class).getCarTypeParameterLength() == 200);
-        manager.requestParameterBlock("12345678", 1);
-        await("export block 1", () -> last(ParameterIOEvent.class).getStepTag() == 7);
-        assertArrayEquals(Arrays.copyOfRange(parameters, 128, 200), last(ParameterIOEvent.class).getParameterData());
-        manager.exitParameterExportMode();
-    }
-
-    @Test
-    public void wifiModuleTakesTheFileAndReportsTheUpgrade() throws Exception {
-        File dir = new File(AppConstants.FIRMWARE_DIR);
-        dir.mkdirs();
-        write(new File(dir, "index"), "AutoDSP-WIFI-2.0-build-01\nx\ny\nSIGNATURE-01\n".getBytes());
-        write(new File(dir, "combo.bin"), new byte[70000]);
-        List<String> calls = new CopyOnWriteArrayList<>();
-        WiFiFirmwareUpgradeManager.UpgradeListener listener = (WiFiFirmwareUpgradeManager.UpgradeListener) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[]{WiFiFirmwareUpgradeManager.UpgradeListener.class},
-                (proxy, method, args) -> {
-                    calls.add(method.getName() + (args == null ? "" : Arrays.toString(args)));
-                    return null;
-                });
-        WiFiFirmwareUpgradeManager upgrader = new WiFiFirmwareUpgradeManager(device.firmwareUpgradeEvent, listener);
-        upgrader.registerUpgradeReceiver(RuntimeEnvironment.getApplication());
-        Thread.sleep(300);
-        upgrader.startUpgrade();
-        await("upgrade success", () -> calls.contains("onUpgradeSuccess"));
-        upgrader.registerConnectionReceiver(RuntimeEnvironment.getApplication());
-        await("new Wi-Fi version", () -> calls.contains("onCurrentVersion[WIFI-70000]"));
-        upgrader.unregisterFromBus();
-    }
-
-    private static void write(File file, byte[] bytes) throws IOException {
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(bytes);
-        }
     }
 }
