@@ -867,9 +867,9 @@ public class DataDecoder {
      * 获取WiFi模块固件版本号
      */
     private void decodeWifiFirmwareVersion(byte[] msgBytes) {
-        // Everything from byte 4 to the end of the frame is the version text, decoded with the
+        // Everything from byte 4 up to the checksum is the version text, decoded with the
         // platform default charset.
-        byte[] data = new byte[msgBytes.length - 4];
+        byte[] data = new byte[msgBytes.length - 5];
         System.arraycopy(msgBytes, 4, data, 0, data.length);
         String version = new String(data);
         // Only non-ASCII characters are removed. CR, LF and other control characters are ASCII and

@@ -84,7 +84,7 @@ public class TabletScreensTest {
         assertEquals(FirmwareSettingsAltBinding.class,
                 binding(AppRun.open(menu, R.id.tv_system, SettingActivity.class)).getClass());
 
-        // No screen of the app opens these two: the host starts them by their explicit intents.
+        // The main menu opens neither of these two: the host starts them by their explicit intents.
         shows(Robolectric.buildActivity(CarTypeSetActivity.class, new Intent(menu, CarTypeSetActivity.class)).setup().get(),
                 PasswordPromptPopUnbinder.class, () -> d.mCarModel.setIsPreset1On(!d.mCarModel.getIsPreset1On()),
                 b -> b.preset1Check.isChecked(), () -> d.mCarModel.getIsPreset1On());
