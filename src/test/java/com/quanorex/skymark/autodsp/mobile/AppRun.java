@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.quanorex.skymark.autodsp.mobile.activity.MainActivity2;
 import com.quanorex.skymark.autodsp.mobile.activity.PrepareActivity;
@@ -24,6 +28,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.IOException;
@@ -160,6 +165,26 @@ public final class AppRun {
     public static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types text into a field and presses Done, as the soft keyboard would. */
+    public static void type(TextView field, String text) {
+        field.setText(text);
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a switch (it has a checked-change listener, no click listener). */
+    public static void flip(CompoundButton button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the device's reply to close the latest loading dialog, then for the rest of the reply. */
+    public static void loaded() {
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await("the reply closes the loading dialog", () -> !loading.isShowing());
+        settle();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on the connection's thread). */

@@ -44,7 +44,7 @@ public class CarTypeScreensTest {
     static CarTypeSetActivity carType(MainActivity2 menu) {
         CarTypeSetActivity screen = Robolectric.buildActivity(CarTypeSetActivity.class,
                 new Intent(menu, CarTypeSetActivity.class)).setup().get();
-        SoundEffectScreensTest.loaded();
+        AppRun.loaded();
         return screen;
     }
 
@@ -133,7 +133,7 @@ public class CarTypeScreensTest {
     public void presetsAreSelectedAndStoresSavedByLongPressAndLoadedByTap() {
         DspStandIn dsp = AppRun.dsp();
         CarTypeSet2Activity stores = AppRun.open(AppRun.start(), R.id.tv_carType, CarTypeSet2Activity.class);
-        SoundEffectScreensTest.loaded();
+        AppRun.loaded();
         AppRun.click(item(stores, stores.rvSection1, 3));
         AppRun.await("preset 4 reaches the DSP", () -> dsp.held(0xAB, 0x00) != null);
         assertArrayEquals(new byte[]{(byte) 0xAB, 0x00, 4}, dsp.held(0xAB, 0x00));
@@ -145,7 +145,7 @@ public class CarTypeScreensTest {
         load(stores, 2);
 
         CarTypeSet2Activity again = AppRun.open(AppRun.restart(), R.id.tv_carType, CarTypeSet2Activity.class);
-        SoundEffectScreensTest.loaded();
+        AppRun.loaded();
         item(again, again.rvSection2, 0).performLongClick();
         dialog(again, R.string.ses_override_store).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         saved(again, 1);
@@ -155,7 +155,7 @@ public class CarTypeScreensTest {
     @Test
     public void aStoreIsLoadedOnlyWhenFilledAndOverwrittenOnlyWhenConfirmed() {
         CarTypeSet2Activity stores = AppRun.open(AppRun.start(), R.id.tv_carType, CarTypeSet2Activity.class);
-        SoundEffectScreensTest.loaded();
+        AppRun.loaded();
         AppRun.click(item(stores, stores.rvSection2, 1));
         dialog(stores, R.string.ses_no_store).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         item(stores, stores.rvSection2, 1).performLongClick();

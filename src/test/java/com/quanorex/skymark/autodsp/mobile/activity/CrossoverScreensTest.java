@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -55,12 +53,6 @@ public class CrossoverScreensTest {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         AppRun.settle();
         return screen;
-    }
-
-    private static void type(EditText field, String text) {
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppRun.await("idle", () -> true);
     }
 
     private static View row(RecyclerView list, int position, int id) {
@@ -130,7 +122,7 @@ public class CrossoverScreensTest {
         AppRun.click(editor.findViewById(R.id.img_low_increase));
         editor.rbHighSlope.performClick();
         assertEquals("3000", editor.edtCrossover.getText().toString());
-        type(editor.edtCrossover, "4000");
+        AppRun.type(editor.edtCrossover, "4000");
         AppRun.click(row(editor.rvSlopes, 3, 0));
 
         FrequencyDivisionActivity again = division(AppRun.restart());
@@ -150,7 +142,7 @@ public class CrossoverScreensTest {
         model(division).rearRight.setDoorType(4);
         FreqDiviRearActivity rear = host(division, FreqDiviRearActivity.class, model(division).rearRight);
         assertEquals("500", rear.edtCrossover.getText().toString());
-        type(rear.edtCrossover, "2000");
+        AppRun.type(rear.edtCrossover, "2000");
         AppRun.click(rear.findViewById(R.id.img_increase));
         AppRun.click(row(rear.rvSlopes, 5, 0));
 
@@ -168,19 +160,19 @@ public class CrossoverScreensTest {
         FreqDiviFrontLeftActivity editor = AppRun.open(division, R.id.btn_front_left_set, FreqDiviFrontLeftActivity.class);
         for (String value : new String[]{"19", "20001"}) {
             ShadowToast.reset();
-            type(editor.edtCrossover, value);
+            AppRun.type(editor.edtCrossover, value);
             assertToast(editor, R.string.hint_out_range);
         }
-        type(editor.edtCrossover, "20");
+        AppRun.type(editor.edtCrossover, "20");
         assertEquals(20, model(editor).frontLeft.getCrossover1());
 
         model(division).rearLeft.setDoorType(3);
         FreqDiviRearActivity bass = host(division, FreqDiviRearActivity.class, model(division).rearLeft);
-        type(bass.edtCrossover, "5001");
+        AppRun.type(bass.edtCrossover, "5001");
         assertToast(bass, R.string.hint_out_bass_2_range);
         model(division).rearRight.setDoorType(4);
         FreqDiviRearActivity treble = host(division, FreqDiviRearActivity.class, model(division).rearRight);
-        type(treble.edtCrossover, "1599");
+        AppRun.type(treble.edtCrossover, "1599");
         assertToast(treble, R.string.hint_out_treble_range);
         AppRun.settle();
         assertEquals(500, model(division).rearLeft.getCrossover1());
@@ -218,10 +210,10 @@ public class CrossoverScreensTest {
         assertToast(delay, R.string.freq_out_delay_range);
         AppRun.click(delay.findViewById(R.id.img_Tap_increase));
         assertEquals("0.02", delay.edtTap.getText().toString());
-        type(delay.edtTap, "150");
+        AppRun.type(delay.edtTap, "150");
         assertEquals("3.0", delay.edtTap.getText().toString());
         ShadowToast.reset();
-        type(delay.edtTap, "201");
+        AppRun.type(delay.edtTap, "201");
         assertToast(delay, R.string.freq_out_delay_range);
 
         FreqDelayActivity again = host(AppRun.restart(), FreqDelayActivity.class, null);

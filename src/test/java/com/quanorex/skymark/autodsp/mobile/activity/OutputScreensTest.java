@@ -5,8 +5,6 @@ import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.dev
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.leave;
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.openLoaded;
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.reset;
-import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.toggle;
-import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.type;
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.unlock;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,8 +48,8 @@ public class OutputScreensTest {
         OutputPolarityActivity polarity = openLoaded(menu, R.id.tv_phase, OutputPolarityActivity.class);
         assertTrue(polarity.tgbFrontLeft.isChecked());
         assertTrue(polarity.tgbBehindRight.isChecked());
-        toggle(polarity.tgbFrontLeft);
-        toggle(polarity.tgbBehindRight);
+        AppRun.flip(polarity.tgbFrontLeft);
+        AppRun.flip(polarity.tgbBehindRight);
 
         leave(polarity);
         device(menu).mOutputPolarity.setFrontLeftOn(true);
@@ -73,12 +71,12 @@ public class OutputScreensTest {
         assertFalse(pass.img_low_freq_increase.isEnabled());
         assertEquals("80", pass.edt_freq_low.getText().toString());
         assertEquals("0.71", pass.edt_q_low.getText().toString());
-        toggle(pass.tgl_lowPassSwitch);
+        AppRun.flip(pass.tgl_lowPassSwitch);
         assertTrue(pass.img_low_freq_increase.isEnabled());
         AppRun.click(pass.img_low_freq_increase);
-        type(pass.edt_q_low, "2.5");
-        toggle(pass.tgl_highPassSwitch);
-        type(pass.edt_freq_high, "1000");
+        AppRun.type(pass.edt_q_low, "2.5");
+        AppRun.flip(pass.tgl_highPassSwitch);
+        AppRun.type(pass.edt_freq_high, "1000");
         AppRun.click(pass.img_high_gain_increase);
 
         leave(pass);
@@ -106,19 +104,19 @@ public class OutputScreensTest {
     public void highLowPassValuesOutOfRangeSnapToTheBoundWithTheirMessage() {
         MainActivity menu = alternateMenu(AppRun.start());
         HighLowPassActivity pass = openLoaded(menu, R.id.tv_high_low_pass, HighLowPassActivity.class);
-        type(pass.edt_freq_high, "25000");
+        AppRun.type(pass.edt_freq_high, "25000");
         assertEquals(menu.getString(R.string.high_low_pass_frequency_valid_range), ShadowToast.getTextOfLatestToast());
         assertEquals("20000", pass.edt_freq_high.getText().toString());
         ShadowToast.reset();
-        type(pass.edt_freq_low, "5");
+        AppRun.type(pass.edt_freq_low, "5");
         assertEquals(menu.getString(R.string.high_low_pass_frequency_valid_range), ShadowToast.getTextOfLatestToast());
         assertEquals("20", pass.edt_freq_low.getText().toString());
 
-        type(pass.edt_q_low, "150");
+        AppRun.type(pass.edt_q_low, "150");
         assertEquals(menu.getString(R.string.high_low_pass_q_valid_range), ShadowToast.getTextOfLatestToast());
         assertEquals("100.0", pass.edt_q_low.getText().toString());
         ShadowToast.reset();
-        type(pass.edt_q_high, "");
+        AppRun.type(pass.edt_q_high, "");
         assertEquals(menu.getString(R.string.high_low_pass_q_valid_range), ShadowToast.getTextOfLatestToast());
         assertEquals("0.1", pass.edt_q_high.getText().toString());
     }

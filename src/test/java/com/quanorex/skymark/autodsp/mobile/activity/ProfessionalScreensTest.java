@@ -3,12 +3,9 @@ package com.quanorex.skymark.autodsp.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -50,15 +47,11 @@ public class ProfessionalScreensTest {
 
     /** Taps a switch (it has a checked-change listener, no click listener). */
     static void flip(Activity screen, int id) {
-        ((CompoundButton) screen.findViewById(id)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.flip(view(screen, id));
     }
 
     static void type(Activity screen, int id, String text) {
-        TextView field = view(screen, id);
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.type(view(screen, id), text);
     }
 
     /** Waits until each view (id, text, id, text ...) shows its text. */

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
@@ -22,7 +20,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** CS-Auto and simple mode (the sound effects), from the app's start against the stand-in DSP. */
@@ -30,28 +27,11 @@ import org.robolectric.shadows.ShadowToast;
 public class SoundEffectScreensTest {
 
 
-    static void loaded() {
-        Dialog loading = ShadowDialog.getLatestDialog();
-        AppRun.await("the reply closes the loading dialog", () -> !loading.isShowing());
-    }
-
     static CSAutoActivity csAuto(MainActivity2 menu) {
         CSAutoActivity cs = AppRun.open(menu, R.id.tv_cs, CSAutoActivity.class);
         // The mode comes last in the DSP's answer.
         AppRun.await("the DSP's CS-Auto values", () -> cs.tglCinema.isChecked() || cs.tglMusic.isChecked() || cs.tglMono.isChecked());
         return cs;
-    }
-
-    /** A switch or box has no click listener of its own (AppRun.click wants one): a tap flips it. */
-    static void flip(CompoundButton button) {
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(TextView field, String text) {
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void shows(TextView view, String text) {
@@ -73,23 +53,23 @@ public class SoundEffectScreensTest {
         shows(cs.edtInputGain, "1.0");
         shows(cs.edtvFrontHZ, "100Hz");
 
-        flip(cs.tglCsSwitcher);
+        AppRun.flip(cs.tglCsSwitcher);
         assertTrue(cs.edtFront.isEnabled());
-        flip(cs.tglMusic);
+        AppRun.flip(cs.tglMusic);
         CompoundButton[] switches = {cs.tglFront, cs.tglRear, cs.tglSUB, cs.tglFocusFront, cs.tglFocusRear,
                 cs.tglFocusCenter, cs.tgFullBandWidthCenter, cs.tglPhantom};
         for (CompoundButton on : switches) {
-            flip(on);
+            AppRun.flip(on);
         }
         for (int id : new int[]{R.id.img_inputGain_reduce, R.id.img_front_reduce, R.id.img_rear_reduce,
                 R.id.img_SUB_reduce, R.id.img_frontHZ_increase, R.id.img_rearHZ_reduce, R.id.img_SUBHZ_increase}) {
             AppRun.click(cs.findViewById(id));
         }
-        type(cs.edtFocusFront, "0.3");
-        type(cs.edtFocusRear, "0.4");
-        type(cs.edtFocusCenter, "0.5");
-        type(cs.edtFront2, "0.6");
-        type(cs.edtCenter2, "0.7");
+        AppRun.type(cs.edtFocusFront, "0.3");
+        AppRun.type(cs.edtFocusRear, "0.4");
+        AppRun.type(cs.edtFocusCenter, "0.5");
+        AppRun.type(cs.edtFront2, "0.6");
+        AppRun.type(cs.edtCenter2, "0.7");
 
         CSAutoActivity again = csAuto(AppRun.restart());
         assertTrue(again.tglCsSwitcher.isChecked());
@@ -120,8 +100,8 @@ public class SoundEffectScreensTest {
     @Test
     public void csAutoModesAreOneChoiceAndLevelsAndSpeakerSizesKeepTheirRanges() {
         CSAutoActivity cs = csAuto(AppRun.start());
-        flip(cs.tglCsSwitcher);
-        flip(cs.tglMono);
+        AppRun.flip(cs.tglCsSwitcher);
+        AppRun.flip(cs.tglMono);
         assertTrue(cs.tglMono.isChecked() && !cs.tglMono.isEnabled());
         assertTrue(!cs.tglCinema.isChecked() && cs.tglCinema.isEnabled());
         assertTrue(!cs.tglMusic.isChecked() && cs.tglMusic.isEnabled());
@@ -129,7 +109,7 @@ public class SoundEffectScreensTest {
         AppRun.click(cs.findViewById(R.id.img_inputGain_increase));
         toast(cs, R.string.float_value_valid_range);
         shows(cs.edtInputGain, "1.0");
-        type(cs.edtFront2, "1.5");
+        AppRun.type(cs.edtFront2, "1.5");
         toast(cs, R.string.float_value_valid_range);
         shows(cs.edtFront2, "1.0");
 
@@ -150,7 +130,7 @@ public class SoundEffectScreensTest {
         SimpleModeActivity simple = AppRun.open(menu, R.id.tv_simpleMode, SimpleModeActivity.class);
         // The screen sends its second query 100 ms after the first.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        loaded();
+        AppRun.loaded();
         return simple;
     }
 
@@ -167,7 +147,7 @@ public class SoundEffectScreensTest {
         assertTrue(simple.checkBoxes.get(6).isChecked()); // popular, the DSP's effect 1
         assertEquals(12, simple.seekBars.get(0).getProgress());
 
-        flip(simple.checkBoxes.get(2)); // jazz
+        AppRun.flip(simple.checkBoxes.get(2)); // jazz
         AppRun.click(simple.findViewById(R.id.img_db31_increase));
         shows(simple.currentGains.get(0), "1 dB");
         AppRun.await("custom follows the band", () -> simple.checkBoxes.get(9).isChecked());
@@ -193,12 +173,12 @@ public class SoundEffectScreensTest {
         SimpleModeActivity simple = simpleMode(AppRun.start());
         CheckBox rock = simple.checkBoxes.get(0);
         CheckBox close = simple.checkBoxes.get(8);
-        flip(rock);
+        AppRun.flip(rock);
         assertTrue(rock.isChecked() && !rock.isEnabled());
         for (CheckBox other : simple.checkBoxes) {
             assertTrue(other == rock || !other.isChecked() && other.isEnabled());
         }
-        flip(close);
+        AppRun.flip(close);
         assertTrue(close.isChecked() && !rock.isChecked());
         assertFalse(simple.seekBars.get(0).isEnabled());
         assertFalse(simple.reduceAndIncrease.get(0).isEnabled());
@@ -206,7 +186,7 @@ public class SoundEffectScreensTest {
         SimpleModeActivity again = simpleMode(AppRun.restart());
         assertTrue(again.checkBoxes.get(8).isChecked());
         assertFalse(again.seekBars.get(0).isEnabled());
-        flip(again.checkBoxes.get(0));
+        AppRun.flip(again.checkBoxes.get(0));
         assertTrue(again.seekBars.get(0).isEnabled() && again.reduceAndIncrease.get(0).isEnabled());
 
         drag(again, again.seekBars.get(0), 24);

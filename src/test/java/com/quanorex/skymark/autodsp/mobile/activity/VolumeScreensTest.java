@@ -3,20 +3,14 @@ package com.quanorex.skymark.autodsp.mobile.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.quanorex.skymark.autodsp.mobile.AppRun;
 import com.quanorex.skymark.autodsp.mobile.R;
@@ -27,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -40,27 +33,14 @@ public class VolumeScreensTest {
     /** Opens a screen and waits until the DSP's reply has closed its loading dialog. */
     static <T extends Activity> T openLoaded(Activity from, int id, Class<T> type) {
         T screen = AppRun.open(from, id, type);
-        loaded();
+        AppRun.loaded();
         return screen;
     }
 
     /** Taps a screen's reset and waits until the DSP's reply has closed the loading dialog. */
     static void reset(View button) {
         AppRun.click(button);
-        loaded();
-    }
-
-    /** Waits for the reply to close the latest loading dialog, then for the rest of its frames. */
-    static void loaded() {
-        Dialog loading = ShadowDialog.getLatestDialog();
-        AppRun.await("the reply closes the loading dialog", () -> !loading.isShowing());
-        AppRun.settle();
-    }
-
-    /** A tap on a switch (it has no click listener, only its checked-change listener). */
-    static void toggle(CompoundButton button) {
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.loaded();
     }
 
     /**
@@ -86,12 +66,6 @@ public class VolumeScreensTest {
         ((EditText) prompt.getContentView().findViewById(R.id.edt_password)).setText("00000000");
         AppRun.click(prompt.getContentView().findViewById(R.id.btn_confirm));
         return AppRun.next(ProfessionalModeActivity.class);
-    }
-
-    static void type(TextView field, String text) {
-        field.setText(text);
-        field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -120,7 +94,7 @@ public class VolumeScreensTest {
         assertFalse(mix.tglSoundMix.isChecked());
         assertFalse(mix.sbFrontLeft.isEnabled());
         assertEquals(12, mix.sbFrontLeft.getProgress());
-        toggle(mix.tglSoundMix);
+        AppRun.flip(mix.tglSoundMix);
         assertTrue(mix.sbFrontLeft.isEnabled());
         AppRun.click(mix.btnFrontLeftAdd);
         mix.sbBehindRight.setProgress(24);
@@ -153,7 +127,7 @@ public class VolumeScreensTest {
         assertEquals("40Hz", sub.tvFreqSubwoofer.getText().toString());
         SubwooferActivity first = sub;
         AppRun.await("the SUB volume shows as the gain", () -> first.sbSubwooferGain.getProgress() == 20);
-        toggle(sub.tglSubwooferSwitch);
+        AppRun.flip(sub.tglSubwooferSwitch);
         assertTrue(sub.imgSubwooferFreqIncrease.isEnabled());
         AppRun.click(sub.imgSubwooferFreqIncrease);
         AppRun.click(sub.imgSubwooferGainIncrease);
