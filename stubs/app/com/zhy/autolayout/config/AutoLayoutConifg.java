@@ -1,20 +1,16 @@
 /*
  * Stand-in for the AutoLayout library's configuration (the library is not served).
- * It keeps the design size the app gives and the screen size it reads at init.
+ * It keeps the design size the app gives; nothing is scaled, so init has nothing to read.
  */
 package com.zhy.autolayout.config;
 
 import android.content.Context;
-
-import com.zhy.autolayout.utils.ScreenUtils;
 
 public class AutoLayoutConifg {
     private static final AutoLayoutConifg INSTANCE = new AutoLayoutConifg();
 
     private int designWidth;
     private int designHeight;
-    private int screenWidth;
-    private int screenHeight;
 
     public static AutoLayoutConifg getInstance() {
         return INSTANCE;
@@ -27,9 +23,6 @@ public class AutoLayoutConifg {
     }
 
     public void init(Context context) {
-        int[] size = ScreenUtils.getScreenSize(context, true);
-        screenWidth = size[0];
-        screenHeight = size[1];
     }
 
     public int getDesignWidth() {
