@@ -133,16 +133,22 @@ public final class AppRun {
 
     /** Waits until the app has sent all it queued and the device has gone quiet, its replies handled. */
     public static void settle() {
+        Collection<byte[]> commands = commands();
+        await("the app's commands reach the device and its replies come back",
+                () -> commands.isEmpty() && dsp.quietFor(250));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The commands the app has queued for its writer and not sent yet. */
+    @SuppressWarnings("unchecked")
+    public static Collection<byte[]> commands() {
         try {
             Field queue = DeviceManager.class.getDeclaredField("commandQueue");
             queue.setAccessible(true);
-            Collection<?> commands = (Collection<?>) queue.get(DeviceManager.getInstance(RuntimeEnvironment.getApplication()));
-            await("the app's commands reach the device and its replies come back",
-                    () -> commands.isEmpty() && dsp.quietFor(250));
+            return (Collection<byte[]>) queue.get(DeviceManager.getInstance(RuntimeEnvironment.getApplication()));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits for the next screen the app starts, checks its class and builds it. */

@@ -322,9 +322,9 @@ public class DeviceConnection extends Thread{
                     }
                 }
 
-                // An interrupt during this sleep throws InterruptedException. The catch below then
-                // closes the connection.
-                Thread.sleep(sleepIntervalMs);
+                // End of stream: the device closed its end, so the connection is closed as on an
+                // error, and the interrupt that closing sets ends this loop.
+                closeConnection();
             }
 
         } catch (Exception e) {

@@ -55,7 +55,12 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
             while (commandQueue.size() > 0) {
                 try {
                     byte[] command =  commandQueue.take();
-                    connection.sendData(command);
+                    // A command left over from a link that has gone is dropped, so the writer
+                    // lives on for the next connection.
+                    DeviceConnection current = connection;
+                    if (current != null) {
+                        current.sendData(command);
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -94,8 +99,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         // zero delay and reads it at once.
         commandQueue = new LinkedBlockingDeque<>();
         // With a fixed delay, each pass starts 100 ms after the previous one finishes, however
-        // long sending took. An unchecked exception escaping run cancels all later passes, and
-        // nothing queued after that is sent.
+        // long sending took.
         scheduler.scheduleWithFixedDelay(writerTask, 0, 100, TimeUnit.MILLISECONDS);
     }
 

@@ -175,7 +175,11 @@ public class WiFiFirmwareUpgradeManager implements FileTransferConnection.Connec
     public void startUpgrade(){
         if(connection != null) {
             signature = readSignature() ;
-            if(signature != null) connection.start();
+            if(signature != null) {
+                // A thread starts only once, so each upgrade gets its own transfer connection.
+                connection = new FileTransferConnection(this, firmwareEvent);
+                connection.start();
+            }
         }
     }
 

@@ -22,6 +22,7 @@ import com.litesuits.common.a.PreferenceHelper;
 import com.quanorex.skymark.autodsp.mobile.AppConstants;
 import com.quanorex.skymark.autodsp.mobile.AppRun;
 import com.quanorex.skymark.autodsp.mobile.R;
+import com.quanorex.skymark.autodsp.mobile.connection.CommandGenerator;
 import com.quanorex.skymark.autodsp.mobile.connection.DeviceManager;
 import com.quanorex.skymark.autodsp.mobile.modle.evenbusmodle.FirmwareUpgradeEvent;
 
@@ -172,11 +173,34 @@ public class SettingScreensTest {
         until("missing file", () -> ShadowToast.showedToast(settings.getString(R.string.upgrade_file_not_exist)));
 
         write(new File(dir, "index"), "AutoDSP-WIFI-2.0-build-01\nx\ny\nSIGNATURE-01\n".getBytes());
-        write(new File(dir, "combo.bin"), new byte[70000]);
-        chooseUpgrade(settings, R.id.rb_upgrade_type_firmware);
-        until("upgrade done", () -> ShadowToast.showedToast(settings.getString(R.string.upgrade_success_restart_device)));
-        settings.firmwareUpgrader.registerConnectionReceiver(settings);
-        until("new Wi-Fi version", () -> "WIFI-70000".equals(settings.tvFirmwareVersion.getText().toString()));
+        // Upgraded twice from the same screen: each upgrade has its own transfer.
+        for (int size : new int[]{70000, 80000}) {
+            write(new File(dir, "combo.bin"), new byte[size]);
+            ShadowToast.reset();
+            chooseUpgrade(settings, R.id.rb_upgrade_type_firmware);
+            until("upgrade done", () -> ShadowToast.showedToast(settings.getString(R.string.upgrade_success_restart_device)));
+            settings.firmwareUpgrader.registerConnectionReceiver(settings);
+            until("new Wi-Fi version", () -> ("WIFI-" + size).equals(settings.tvFirmwareVersion.getText().toString()));
+        }
+    }
+
+    @Test
+    public void aLinkTheDeviceClosesSendsTheScreenBackAndAReconnectSendsAgain() throws IOException {
+        SettingActivity settings = settings();
+        AppRun.dsp().dropLinks();
+        until("the drop is noticed", settings::isFinishing);
+        assertEquals(settings.getString(R.string.disconnect), ShadowToast.getTextOfLatestToast());
+        DeviceManager manager = DeviceManager.getInstance(settings);
+        assertFalse(manager.isConnected());
+
+        // A command still queued when the link went is dropped, and the writer goes on.
+        AppRun.commands().add(CommandGenerator.connectionCommand());
+        until("the queue drains", AppRun.commands()::isEmpty);
+        AppRun.click(menu.findViewById(R.id.tv_connectDevice));
+        until("connected", () -> menu.getString(R.string.connect_success).equals(ShadowToast.getTextOfLatestToast()));
+        manager.setChannelVolume(0x00, 5);
+        manager.queryVolume();
+        until("the volume reaches the device", () -> manager.getDevice().volume.getTotalVolume() == 5);
     }
 
     @Test

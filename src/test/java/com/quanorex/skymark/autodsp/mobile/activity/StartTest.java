@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import standin.DspStandIn;
 
 /** The app's start, its main menu's gate, the professional password and the exit. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +64,16 @@ public class StartTest {
         for (Intent started; (started = shadowOf(menu).getNextStartedActivity()) != null; ) {
             assertNotEquals(SoundMixActivity.class.getName(), started.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aDeviceThatIsNotACarAudioDspIsWarnedOfAndTheMenuCloses() throws IOException {
+        MainActivity2 menu = AppRun.start();
+        AppRun.dsp().push(DspStandIn.frame(0x54, 'o', 't', 'h', 'e', 'r'));
+        AppRun.await("the warning", () -> menu.getString(R.string.illegal_device).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(menu.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(menu.isFinishing());
     }
 
     @Test
