@@ -218,6 +218,7 @@ public class CSAutoActivity extends BaseActivity {
                 // state.
                 if (isChecked) {
                     ButterKnife.apply(controlBtns, enabledSetter, true);
+                    lockChosenMode();
                 } else {
                     ButterKnife.apply(controlBtns, enabledSetter, false);
                 }
@@ -345,6 +346,16 @@ public class CSAutoActivity extends BaseActivity {
                 toggleButtons.get(i).setEnabled(true);
             }
         }
+    }
+
+    /**
+     * Once all controls are enabled, the lit mode toggle is locked again, as resetTransitionFlag
+     * leaves it, so a tap cannot untick it.
+     */
+    private void lockChosenMode() {
+        tglCinema.setEnabled(!csAuto.getIsCSAutoModeCinemaOn());
+        tglMusic.setEnabled(!csAuto.getIsCSAutoModeMusic());
+        tglMono.setEnabled(!csAuto.getIsCSAutoModeMono());
     }
 
     /**
@@ -707,6 +718,7 @@ public class CSAutoActivity extends BaseActivity {
         Log.v("CSAutoActivity", "onCSAutoEvent: " + csAutoEvent.getIsCSAutoBypassOn());
         if (csAutoEvent.getIsCSAutoBypassOn()) {
             ButterKnife.apply(controlBtns, enabledSetter, true);
+            lockChosenMode();
         } else {
             ButterKnife.apply(controlBtns, enabledSetter, false);
         }

@@ -212,12 +212,13 @@ public class CarTypeSetActivity extends BaseActivity {
         }
     };
     /**
-     * Changes only the checked state. Enabled state is not touched.
+     * Clears each box and enables it again, so the mode chosen before a reset can be chosen anew.
      */
     ButterKnife.Action<View> uncheckAction = new ButterKnife.Action<View>() {
         @Override
         public void apply(View view, int index) {
             ((CheckBox) view).setChecked(false);
+            view.setEnabled(true);
 
         }
     };

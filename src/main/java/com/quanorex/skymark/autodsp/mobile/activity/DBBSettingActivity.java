@@ -533,7 +533,8 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
             handleGainChange(0);
         } else {
             //判断editText内容是否变化
-            if (Float.valueOf(edtGainDb.getText().toString()) == dbb.getGainByFValue()) {
+            // The field shows gain - 12 dB, so the typed text is compared in that unit.
+            if (Float.valueOf(edtGainDb.getText().toString()) + 12 == dbb.getGainByFValue()) {
                 dbb.setGainByFValue(dbb.getGainByFValue());
             } else {
                 // The entered gain is offset by 12 before clamping, e.g. -12 becomes 0 and 12
@@ -624,7 +625,8 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
             handleBiasGainChange(0);
         } else {
             //判断editText内容是否变化
-            if (Integer.valueOf(etBiasGainDb.getText().toString()) == dbb.getBiasGain()) {
+            // The field shows biasGain - 30 dB, so the typed text is compared in that unit.
+            if (Integer.valueOf(etBiasGainDb.getText().toString()) + 30 == dbb.getBiasGain()) {
                 dbb.setBiasGain(dbb.getBiasGain());
             } else {
                 Log.v("DBBSettingActivity", "onBiasGainTextChange: " + Integer.valueOf(etBiasGainDb.getText().toString()) + "30");

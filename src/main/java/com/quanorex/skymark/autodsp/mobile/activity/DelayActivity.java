@@ -132,10 +132,11 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
         // The loading dialog is closed in onDelayEvent.
         guardedShowLoading(2000, 2000, this);
         autoDspManager.resetDelay();
-        // Reset returns the selection to the first channel in trumpetList.
+        // Reset returns the selection, and its label, to the first channel in trumpetList.
         checkedId = trumpetList.get(0).getId();
         delay.setCheckId(checkedId);
         ButterKnife.apply(trumpetList, trumpetAction);
+        tv_controlType.setText(trumpetList.get(0).getText());
     }
 
     private void resetDefaults() {

@@ -353,6 +353,8 @@ public class SimpleModeActivity extends BaseActivity
 
     private void resetEqualizer() {
         guardedShowLoading(2000, 2000, this);
+        // The preset chosen before the reset is no longer locked.
+        apply(checkBoxes, enabledSetter, true);
         autoDspManager.sendQueryU();
     }
     /**

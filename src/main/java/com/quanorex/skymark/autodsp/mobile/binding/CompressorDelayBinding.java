@@ -185,8 +185,8 @@ public class CompressorDelayBinding extends ActivityCompressorBinding {
     /**
      * The value is registered in observable slot 0 before it is stored. Later property changes on
      * it then arrive as localFieldId 0. Bit 0x1 is in every compressor mask, so a new object
-     * refreshes all compressor views. It does not touch the delay switch. A null compressor makes
-     * every compressor view show "0".
+     * refreshes all compressor views, the switch among them. A null compressor makes every
+     * compressor view show "0".
      */
     @Override
     public void setCompressor(Compressor Compressor) {
@@ -236,6 +236,12 @@ public class CompressorDelayBinding extends ActivityCompressorBinding {
             case 0:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
+                }
+                return true;
+            case 75:
+                // isOn sets the switch's bit.
+                synchronized (this) {
+                    dirtyFlags |= 0x20000L;
                 }
                 return true;
             case 109:
@@ -318,8 +324,7 @@ public class CompressorDelayBinding extends ActivityCompressorBinding {
     }
 
     /**
-     * fieldId 0 sets 0x2 and 26 sets 0x20000. Both bits appear only in the delay switch mask
-     * 0x60002.
+     * fieldId 0 sets 0x2 and 26 sets 0x20000. Both bits appear only in the switch mask 0x60003.
      */
     private boolean onChangeDelay(Delay Delay, int fieldId) {
         switch (fieldId) {
@@ -381,7 +386,7 @@ public class CompressorDelayBinding extends ActivityCompressorBinding {
         java.lang.String compressorP5RatioJavaLangString = null;
         java.lang.String compressorP1RatioJavaLangString = null;
         java.lang.String compressorP2RatioJavaLangString = null;
-        boolean delayDelaySwitch = false;
+        boolean compressorIsOn = false;
         Delay delay = this.delay;
 
         // 0x5fffd is every compressor bit plus 0x40000. It leaves out the delay bits 0x2 and
@@ -546,14 +551,14 @@ public class CompressorDelayBinding extends ActivityCompressorBinding {
                 compressorP5RatioJavaLangString = java.lang.String.valueOf(compressorP5Ratio);
             }
         }
-        // Tested outside the compressor block, so a delay change alone still reaches the switch. A
-        // null delay leaves the switch unchecked.
-        if ((dirtyFlags & 0x60002L) != 0) {
+        // The switch follows compressor.isOn, as on the phone layout. A null compressor leaves it
+        // unchecked.
+        if ((dirtyFlags & 0x60003L) != 0) {
 
 
-            // read delay.isDelaySwitch()
-            if (delay != null) {
-                    delayDelaySwitch = delay.isDelaySwitch();
+            // read compressor.getIsOn()
+            if (compressor != null) {
+                    compressorIsOn = compressor.getIsOn();
             }
         }
         // batch finished
@@ -577,9 +582,9 @@ public class CompressorDelayBinding extends ActivityCompressorBinding {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.etThreshold, compressorPThresholdJavaLangString);
         }
-        if ((dirtyFlags & 0x60002L) != 0) {
+        if ((dirtyFlags & 0x60003L) != 0) {
 
-            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.tgDelaySwitch, delayDelaySwitch);
+            android.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.tgDelaySwitch, compressorIsOn);
         }
         // Both P1 views receive the same threshold string. One read serves both views, so they
         // always change together.

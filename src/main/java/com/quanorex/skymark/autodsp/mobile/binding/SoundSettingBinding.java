@@ -167,8 +167,8 @@ public class SoundSettingBinding extends SoundSettingsBinding {
 
     // Marks the bindings that depend on the changed SoundDB property as dirty.
     private boolean onChangeSoundDb(SoundDB SoundDb, int fieldId) {
-        // Bits do not follow fieldId order: fieldId 1 maps to 0x4 and fieldId 22 to 0x10, and 0x2
-        // is never set. fieldId 0 sets 0x1, the same bit as replacing the SoundDB, so it refreshes
+        // Bits do not follow fieldId order: fieldId 1 maps to 0x4, fieldId 16 to 0x2 and fieldId
+        // 22 to 0x10. fieldId 0 sets 0x1, the same bit as replacing the SoundDB, so it refreshes
         // every view. An unknown fieldId returns false and marks nothing.
         switch (fieldId) {
             case 0: {
@@ -216,6 +216,13 @@ public class SoundSettingBinding extends SoundSettingsBinding {
             case 15: {
                 synchronized (this) {
                     dirtyFlags |= 0x1000L;
+                }
+                return true;
+            }
+            // currentMFrequency
+            case 16: {
+                synchronized (this) {
+                    dirtyFlags |= 0x2L;
                 }
                 return true;
             }
@@ -288,7 +295,7 @@ public class SoundSettingBinding extends SoundSettingsBinding {
         String soundDBCurrentLQString = null;
         String soundDBCurrentSFrequencyString = null;
         int soundDBCurrentMQ = 0;
-        String soundDBCurrentMQValueString = null;
+        String soundDBCurrentMFrequencyString = null;
         String soundDBCurrentMQString = null;
         int soundDBCurrentSQ = 0;
         String soundDBCurrentSQString = null;
@@ -309,8 +316,8 @@ public class SoundSettingBinding extends SoundSettingsBinding {
         // Read once, so every view in this pass uses the same SoundDB.
         SoundDB soundDB = this.soundDb;
 
-        // 0xfffd covers every bit from 0x1 to 0x8000 except 0x2.
-        if ((dirtyFlags & 0xfffdL) != 0) {
+        // 0xffff covers every bit from 0x1 to 0x8000.
+        if ((dirtyFlags & 0xffffL) != 0) {
             // Each mask is the property's own bit plus 0x1 (new SoundDB) and 0x8000 (invalidateAll()). For
             // example, 0x8801 = 0x8000 | 0x800 (currentLGain) | 0x1.
             if ((dirtyFlags & 0x8801L) != 0) {
@@ -337,16 +344,17 @@ public class SoundSettingBinding extends SoundSettingsBinding {
                 // read String.valueOf(soundDb.currentSFrequency)
                 soundDBCurrentSFrequencyString = String.valueOf(soundDB != null ? soundDB.getCurrentSFrequency() : null);
             }
-            // MQ feeds two labels. textView4 gets the raw int (150 shows "150") and textView6 the
-            // scaled one (150 shows "1.5").
+            if ((dirtyFlags & 0x8003L) != 0) {
+                // read String.valueOf(soundDb.currentMFrequency)
+                soundDBCurrentMFrequencyString = String.valueOf(soundDB != null ? soundDB.getCurrentMFrequency() : null);
+            }
+            // MQ feeds the arc and textView6, scaled (150 shows "1.5").
             if ((dirtyFlags & 0x8201L) != 0) {
                 if (soundDB != null) {
                     // read soundDb.currentMQ
                     soundDBCurrentMQ = soundDB.getCurrentMQ();
                 }
                 float soundDBCurrentMQFloat = soundDBCurrentMQ;
-                // read String.valueOf(soundDb.currentMQ)
-                soundDBCurrentMQValueString = String.valueOf(soundDBCurrentMQ);
                 // read String.valueOf(soundDb.currentMQ / 100f)
                 soundDBCurrentMQString = String.valueOf(soundDBCurrentMQFloat / 100.0F);
             }
@@ -441,8 +449,10 @@ public class SoundSettingBinding extends SoundSettingsBinding {
         }
         if ((dirtyFlags & 0x8201L) != 0) {
             this.seekArc6.setProgress(soundDBCurrentMQ);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, soundDBCurrentMQValueString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, soundDBCurrentMQString);
+        }
+        if ((dirtyFlags & 0x8003L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, soundDBCurrentMFrequencyString);
         }
         if ((dirtyFlags & 0x8041L) != 0) {
             this.seekArc7.setProgress(soundDBCurrentSFrequencyId);

@@ -80,9 +80,11 @@ public class CarTypeScreensTest {
             assertEquals(mode == again.allModes.get(4) || mode == again.allModes.get(10), mode.isChecked());
         }
 
+        AppRun.click(again.modeList1to8.get(0)); // chosen, so locked
         AppRun.click(again.tv_reset);
         for (CheckBox mode : again.allModes) {
             assertFalse(mode.isChecked());
+            assertTrue(mode.isEnabled());
         }
         CarTypeSetActivity third = carType(AppRun.restart());
         for (CheckBox mode : third.allModes) {

@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.quanorex.skymark.autodsp.mobile.AppRun;
 import com.quanorex.skymark.autodsp.mobile.R;
@@ -97,6 +98,14 @@ public class ProfessionalCurvesTest {
                 R.id.et_attack_time, "10", R.id.et_bias_gain_db, "-30");
         flip(screen, R.id.rb_f2);
         shows(screen, R.id.edt_freq, "200", R.id.edt_q, "1.0", R.id.et_gain_db, "-12");
+
+        // Typed in dB as shown, 0 dB is taken where the DSP holds raw 0.
+        type(screen, R.id.et_gain_db, "0");
+        type(screen, R.id.et_bias_gain_db, "0");
+        AppRun.settle();
+        later();
+        assertEquals("0", ((TextView) view(screen, R.id.et_gain_db)).getText().toString());
+        assertEquals("0", ((TextView) view(screen, R.id.et_bias_gain_db)).getText().toString());
     }
 
     @Test

@@ -148,6 +148,7 @@ public class ProfessionalScreensTest {
         shows(screen, R.id.edt_Tap, "2.0");
 
         AppRun.click(view(screen, R.id.tv_reset));
+        shows(screen, R.id.tv_controlType, "FL");
         AppRun.click(view(screen, R.id.cb_sub));
         shows(screen, R.id.edt_Tap, "0.0");
     }

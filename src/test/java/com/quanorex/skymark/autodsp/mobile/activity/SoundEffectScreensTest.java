@@ -101,6 +101,7 @@ public class SoundEffectScreensTest {
     public void csAutoModesAreOneChoiceAndLevelsAndSpeakerSizesKeepTheirRanges() {
         CSAutoActivity cs = csAuto(AppRun.start());
         AppRun.flip(cs.tglCsSwitcher);
+        assertFalse("the lit mode stays locked", cs.tglCinema.isEnabled());
         AppRun.flip(cs.tglMono);
         assertTrue(cs.tglMono.isChecked() && !cs.tglMono.isEnabled());
         assertTrue(!cs.tglCinema.isChecked() && cs.tglCinema.isEnabled());
@@ -122,6 +123,7 @@ public class SoundEffectScreensTest {
 
         CSAutoActivity again = csAuto(AppRun.restart());
         assertTrue(again.tglMono.isChecked());
+        AppRun.await("the DSP's mode is locked", () -> !again.tglMono.isEnabled() && again.tglCinema.isEnabled());
         shows(again.edtFront2, "1.0");
         shows(again.edtvFrontHZ, "40Hz");
     }
@@ -162,10 +164,12 @@ public class SoundEffectScreensTest {
         assertEquals(11, again.seekBars.get(9).getProgress());
         assertEquals(20, again.seekBars.get(4).getProgress());
 
+        AppRun.flip(again.checkBoxes.get(4)); // classic, locked while chosen
         AppRun.click(again.tvReset);
         AppRun.await("the DSP's defaults", () -> again.seekBars.get(0).getProgress() == 12);
         assertEquals(12, again.seekBars.get(4).getProgress());
         assertTrue(again.checkBoxes.get(6).isChecked());
+        assertTrue("classic can be chosen again", again.checkBoxes.get(4).isEnabled());
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.quanorex.skymark.autodsp.mobile.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -109,9 +112,16 @@ public class TabletScreensTest {
                 () -> d.mDBB.setFrequency(63), b -> b.editFrequency.getText().toString(), () -> "" + d.mDBB.getFrequency());
         shows(AppRun.open(pro, R.id.tv_delay, DelayActivity.class), DelayBindingImpl.class,
                 () -> d.mDelay.setDelaySwitch(!d.mDelay.isDelaySwitch()), b -> b.delaySwitch.isChecked(), () -> d.mDelay.isDelaySwitch());
-        shows(AppRun.open(pro, R.id.tv_compressor, CompressorActivity.class), CompressorDelayBinding.class,
+        DeviceManager.getInstance(menu).setCompressorOn(true);
+        CompressorActivity compressor = AppRun.open(pro, R.id.tv_compressor, CompressorActivity.class);
+        AppRun.await("the switch shows the DSP's compressor on", ((CompressorDelayBinding) binding(compressor)).tgDelaySwitch::isChecked);
+        shows(compressor, CompressorDelayBinding.class,
                 () -> d.mCompressor.setAttackTime(17), b -> b.etAttackTime.getText().toString(), () -> "" + d.mCompressor.getAttackTime());
-        shows(AppRun.open(pro, R.id.tv_advanced_sound, AdvancedEqualizerActivity.class), SoundSettingBinding.class,
+        AdvancedEqualizerActivity equalizer = AppRun.open(pro, R.id.tv_advanced_sound, AdvancedEqualizerActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        AppRun.await("the middle band's frequency from the DSP",
+                () -> "200Hz".contentEquals(((SoundSettingBinding) binding(equalizer)).textView4.getText()));
+        shows(equalizer, SoundSettingBinding.class,
                 () -> d.mSoundDb.setCheckChannel(1), b -> b.radioButton2.isChecked(), () -> d.mSoundDb.getCheckChannel() == 1);
         shows(AppRun.open(pro, R.id.tv_high_low_pass, HighLowPassActivity.class), HighLowPassBinding2.class,
                 () -> d.mHighLowPass.setHighPassOn(!d.mHighLowPass.isHighPassOn()),
