@@ -23,9 +23,12 @@ import com.quanorex.skymark.autodsp.mobile.activity.PrepareActivity;
 import com.quanorex.skymark.autodsp.mobile.connection.DeviceConnection;
 import com.quanorex.skymark.autodsp.mobile.connection.DeviceManager;
 import com.quanorex.skymark.autodsp.mobile.modle.Device;
+import com.quanorex.skymark.autodsp.mobile.modle.evenbusmodle.MCUUpgradeEvent;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,7 +66,8 @@ public final class AppRun {
 
     /**
      * Forgets what the previous test left in process-wide statics: the connection and device singletons, and
-     * ButterKnife's click debounce, which the previous test's main looper may not have lifted.
+     * ButterKnife's click debounce, which the previous test's main looper may not have lifted. The previous
+     * link is closed and waited for until the stand-in lets it go, so all it sent has reached the device.
      */
     public static void freshManager() {
         try {
@@ -93,13 +97,15 @@ public final class AppRun {
                         }
                     });
                     open.closeConnection();
+                    open.join();
                 }
+                await("the device lets the previous link go", () -> dsp == null || !dsp.linked());
             }
             instance.set(null, null);
             Field device = Device.class.getDeclaredField("mDevice");
             device.setAccessible(true);
             device.set(null, null);
-        } catch (ReflectiveOperationException e) {
+        } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -114,6 +120,7 @@ public final class AppRun {
 
     /** Starts the app from its launcher on the DSP's hotspot and returns the main menu it reaches. */
     public static MainActivity2 start() {
+        freshManager();
         dsp();
         return launch();
     }
@@ -131,12 +138,28 @@ public final class AppRun {
         return next(MainActivity2.class);
     }
 
-    /** Waits until the app has sent all it queued and the device has gone quiet, its replies handled. */
+    /**
+     * Waits until the device has handled all the app queued and the app has read all it answered: the app
+     * asks for the MCU version behind them (one writer, one link, one reader, all in order) and waits for the
+     * answer.
+     */
     public static void settle() {
-        Collection<byte[]> commands = commands();
-        await("the app's commands reach the device and its replies come back",
-                () -> commands.isEmpty() && dsp.quietFor(250));
+        VersionAnswer answer = new VersionAnswer();
+        EventBus.getDefault().register(answer);
+        DeviceManager.getInstance(RuntimeEnvironment.getApplication()).requestMcuVersion();
+        await("the app's commands reach the device and its replies come back", () -> answer.seen);
+        EventBus.getDefault().unregister(answer);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hears the MCU version as the app decodes it, on the link's own thread. */
+    public static final class VersionAnswer {
+        volatile boolean seen;
+
+        @Subscribe
+        public void onVersion(MCUUpgradeEvent event) {
+            seen |= event.getStepTag() == MCUUpgradeEvent.MCUVersionInfo;
+        }
     }
 
     /** The commands the app has queued for its writer and not sent yet. */

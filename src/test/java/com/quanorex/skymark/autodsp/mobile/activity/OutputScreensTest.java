@@ -1,8 +1,6 @@
 package com.quanorex.skymark.autodsp.mobile.activity;
 
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.alternateMenu;
-import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.device;
-import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.leave;
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.openLoaded;
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.reset;
 import static com.quanorex.skymark.autodsp.mobile.activity.VolumeScreensTest.unlock;
@@ -51,10 +49,7 @@ public class OutputScreensTest {
         AppRun.flip(polarity.tgbFrontLeft);
         AppRun.flip(polarity.tgbBehindRight);
 
-        leave(polarity);
-        device(menu).mOutputPolarity.setFrontLeftOn(true);
-        device(menu).mOutputPolarity.setReartRightOn(true);
-        polarity = openLoaded(menu, R.id.tv_phase, OutputPolarityActivity.class);
+        polarity = openLoaded(alternateMenu(AppRun.restart()), R.id.tv_phase, OutputPolarityActivity.class);
         assertFalse(polarity.tgbFrontLeft.isChecked());
         assertTrue(polarity.tgbFrontRight.isChecked());
         assertTrue(polarity.tgbBehindLeft.isChecked());
@@ -79,12 +74,7 @@ public class OutputScreensTest {
         AppRun.type(pass.edt_freq_high, "1000");
         AppRun.click(pass.img_high_gain_increase);
 
-        leave(pass);
-        device(pro).mHighLowPass.setLowPassOn(false);
-        device(pro).mHighLowPass.setLowPassFrequency(0);
-        device(pro).mHighLowPass.setLowPassQValue(0);
-        device(pro).mHighLowPass.setHighPassFrequency(0);
-        pass = openLoaded(pro, R.id.tv_high_low_pass, HighLowPassActivity.class);
+        pass = openLoaded(ProfessionalScreensTest.restart(), R.id.tv_high_low_pass, HighLowPassActivity.class);
         assertTrue(pass.tgl_lowPassSwitch.isChecked());
         assertTrue(pass.tgl_highPassSwitch.isChecked());
         assertEquals("81", pass.edt_freq_low.getText().toString());

@@ -111,6 +111,7 @@ public class ProfessionalCurvesTest {
     @Test
     public void advancedEqualizerSetsTheBandsOfAChannelAndResetsThem() {
         AdvancedEqualizerActivity screen = AppRun.open(pro(AppRun.start()), R.id.tv_advanced_sound, AdvancedEqualizerActivity.class);
+        AppRun.loaded();
         later();
         shows(screen, R.id.tv_s_gain_value, "0", R.id.tv_s_q_value, "1.0", R.id.tv_s_freq_value, "20Hz", R.id.tv_l_freq_value, "2000Hz");
         BezierCurve curve = view(screen, R.id.bezier_curve_dbb);
@@ -126,6 +127,7 @@ public class ProfessionalCurvesTest {
                 21, curve.getPointMap().get(21)));
 
         screen = AppRun.open(restart(), R.id.tv_advanced_sound, AdvancedEqualizerActivity.class);
+        AppRun.loaded();
         later();
         switchedOn(screen, R.id.tgb_advanced_equalizer_switch);
         flip(screen, R.id.rb_fl);
@@ -156,6 +158,7 @@ public class ProfessionalCurvesTest {
                 R.id.et_threshold_db, "-90", R.id.et_release_time_db, "255", R.id.et_bias_gain_db, "30");
 
         AdvancedEqualizerActivity eq = AppRun.open(pro, R.id.tv_advanced_sound, AdvancedEqualizerActivity.class);
+        AppRun.loaded();
         later();
         shows(eq, R.id.tv_s_q_value, "1.0");
         for (int i = 0; i < 12; i++) {

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -43,17 +41,6 @@ public class VolumeScreensTest {
         AppRun.loaded();
     }
 
-    /**
-     * Leaves a screen by its back button, and its views let go of the models, as when the system
-     * drops a closed screen (the next copy of the screen then shows only what the DSP answers).
-     */
-    static void leave(Activity screen) {
-        AppRun.settle();
-        AppRun.click(screen.findViewById(R.id.img_back));
-        ViewGroup content = screen.findViewById(android.R.id.content);
-        DataBindingUtil.getBinding(content.getChildAt(0)).unbind();
-    }
-
     static Device device(Activity screen) {
         return DeviceManager.getInstance(screen).getDevice();
     }
@@ -78,10 +65,7 @@ public class VolumeScreensTest {
         volume.onStopTrackingTouch(volume.sbFrontLeftVolume);
         AppRun.click(volume.imgImgMiddleVolumeIncrease);
 
-        leave(volume);
-        device(menu).volume.setTotalVolume(0);
-        device(menu).volume.setFrontLeftVolume(0);
-        volume = openLoaded(menu, R.id.tv_volume, VolumeActivity.class);
+        volume = openLoaded(AppRun.restart(), R.id.tv_volume, VolumeActivity.class);
         assertEquals(21, volume.sbTotalVolume.getProgress());
         assertEquals(35, volume.sbFrontLeftVolume.getProgress());
         assertEquals(21, volume.sbMiddleVolume.getProgress());
@@ -101,11 +85,7 @@ public class VolumeScreensTest {
         mix.onStopTrackingTouch(mix.sbBehindRight);
         AppRun.click(mix.btnBehindRightAdd);
 
-        leave(mix);
-        device(menu).mSoundMix.setSoundSwithOn(false);
-        device(menu).mSoundMix.setFrontLeftGain(0);
-        device(menu).mSoundMix.setRearRightGain(0);
-        mix = openLoaded(menu, R.id.tv_mixer, SoundMixActivity.class);
+        mix = openLoaded(AppRun.restart(), R.id.tv_mixer, SoundMixActivity.class);
         assertTrue(mix.tglSoundMix.isChecked());
         assertTrue(mix.btnFrontLeftAdd.isEnabled());
         assertEquals(13, mix.sbFrontLeft.getProgress());
@@ -132,14 +112,11 @@ public class VolumeScreensTest {
         AppRun.click(sub.imgSubwooferFreqIncrease);
         AppRun.click(sub.imgSubwooferGainIncrease);
 
-        leave(sub);
-        device(menu).mSubwoofer.setSubwooferSwitchOn(false);
-        device(menu).mSubwoofer.setFrequency("");
+        menu = AppRun.restart();
         sub = openLoaded(menu, R.id.tv_megaBass, SubwooferActivity.class);
         assertTrue(sub.tglSubwooferSwitch.isChecked());
         assertEquals("60Hz", sub.tvFreqSubwoofer.getText().toString());
         assertEquals(21, sub.sbSubwooferGain.getProgress());
-        device(menu).volume.setSubwooferVolume(0);
         assertEquals(21, openLoaded(menu, R.id.tv_volume, VolumeActivity.class).sbSubwoofer.getProgress());
 
         reset(sub.tvReset);

@@ -12,13 +12,16 @@ import java.lang.reflect.Field;
 public class TestAutoDSPApplication extends AutoDSPApplication {
     @Override
     public void onCreate() {
-        try {
-            Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
-            defaultInstance.setAccessible(true);
-            defaultInstance.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
+        // Under EventBus's own lock: the previous test's link may still decode a reply and ask for the default.
+        synchronized (EventBus.class) {
+            try {
+                Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+                defaultInstance.setAccessible(true);
+                defaultInstance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
         }
-        super.onCreate();
     }
 }

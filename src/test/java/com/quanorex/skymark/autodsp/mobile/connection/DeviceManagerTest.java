@@ -63,8 +63,8 @@ public class DeviceManagerTest {
 
     @Before
     public void connect() throws Exception {
-        dsp = AppRun.dsp();
         AppRun.freshManager();
+        dsp = AppRun.dsp();
         EventBus.getDefault().register(this);
 
         manager = DeviceManager.getInstance(RuntimeEnvironment.getApplication());
