@@ -65,9 +65,10 @@ public final class AppRun {
     }
 
     /**
-     * Forgets what the previous test left in process-wide statics: the connection and device singletons, and
-     * ButterKnife's click debounce, which the previous test's main looper may not have lifted. The previous
-     * link is closed and waited for until the stand-in lets it go, so all it sent has reached the device.
+     * Forgets what the app left in process-wide statics: the connection and device singletons, and ButterKnife's
+     * click debounce, which a test's main looper may not have lifted. The open link is closed and waited for
+     * until the stand-in lets it go, so all it sent has reached the device. Runs at each test's end (the test
+     * application's onTerminate) and before the app starts again.
      */
     public static void freshManager() {
         try {
