@@ -121,7 +121,6 @@ public final class AppRun {
 
     /** Starts the app from its launcher on the DSP's hotspot and returns the main menu it reaches. */
     public static MainActivity2 start() {
-        freshManager();
         dsp();
         return launch();
     }

@@ -29,8 +29,8 @@ import java.io.IOException;
 public class AppStart {
     @Test
     public void start() throws IOException {
-        AppRun.freshManager();
         AppRun.dsp();
+        AppRun.freshManager();
         AppRun.joinWifi("AutoDSP-Car");
         show(Robolectric.buildActivity(PrepareActivity.class).setup().get());
         show(AppRun.next(MainActivity2.class));

@@ -43,8 +43,8 @@ public class StartTest {
 
     @Test
     public void withoutTheDeviceHotspotTheHintShowsAndNothingConnects() {
-        AppRun.freshManager();
         AppRun.dsp();
+        AppRun.freshManager();
         AppRun.joinWifi("HomeNetwork");
         PrepareActivity prepare = Robolectric.buildActivity(PrepareActivity.class).setup().get();
         assertEquals(View.VISIBLE, prepare.findViewById(R.id.tv_hotspot_hint).getVisibility());

@@ -63,8 +63,8 @@ public class DeviceManagerTest {
 
     @Before
     public void connect() throws Exception {
-        AppRun.freshManager();
         dsp = AppRun.dsp();
+        AppRun.freshManager();
         EventBus.getDefault().register(this);
 
         manager = DeviceManager.getInstance(RuntimeEnvironment.getApplication());
