@@ -83,7 +83,7 @@ public final class b
         final Resources resources = context.getResources();
         final XmlResourceParser xml = resources.getXml(n);
         try {
-            return ColorStateList.createFromXml(resources, xml, context.getTheme());
+            return ColorStateList.createFromXml(resources, xml);
         }
         catch (Exception ex) {
             Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", ex);
