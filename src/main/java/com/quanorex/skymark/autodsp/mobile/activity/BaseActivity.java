@@ -76,6 +76,14 @@ public class BaseActivity  extends AutoLayoutActivity {
             this.loadingDialog.dismiss();
         }
 
+        if(this.exceptionDialog != null) {
+            this.exceptionDialog.dismiss();
+        }
+
+        if(this.mcuUpgradeDialog != null) {
+            this.mcuUpgradeDialog.dismiss();
+        }
+
         EventBus.getDefault().unregister(this);
         if(this.logoutReceiver != null) {
             this.unregisterReceiver(this.logoutReceiver);
@@ -170,6 +178,9 @@ public class BaseActivity  extends AutoLayoutActivity {
         TextView textView = (TextView)container.findViewById(R.id.tv_loading);
         // Each call builds a new dialog and keeps only the latest one here. That latest one is the
         // only dialog that dismissLoadingDialog and onDestroy can close.
+        if(this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
+        }
         this.loadingDialog = new Dialog(context, R.style.translucentDialog);
         this.loadingDialog.setCancelable(true);
         this.loadingDialog.setContentView(container);
@@ -206,8 +217,8 @@ public class BaseActivity  extends AutoLayoutActivity {
     // Ignores further calls until the flag is reset after the given delay
     public void guardedShowLoading(int time, int timed, Activity context) {
         // time is how long further calls are ignored and timed is how long the dialog stays, both
-        // in ms. With time 2000 and timed 5000, a call after 2 s opens a second dialog while the
-        // first is still up.
+        // in ms. With time 2000 and timed 5000, a call after 2 s replaces the first dialog while
+        // it is still up.
         if(!this.transitionPending) {
             this.transitionPending = true;
             this.resetTransitionFlag(time);
