@@ -554,7 +554,7 @@ public class CSAutoActivity extends BaseActivity {
     private void applyFront2Mix(float value) {
         Log.v("CSAutoActivity", "front2IncreaseOrReduce: " + value);
         csAuto.setMixingFront2Rear(clampToRange(value));
-        autoDspManager.setMixingFront2Rear(clampToRange(value));
+        autoDspManager.setMixingFront2Rear(csAuto.getMixingFront2Rear());
     }
 
     private void applyCenter2Mix(float value) {
@@ -564,7 +564,8 @@ public class CSAutoActivity extends BaseActivity {
     /**
      * On Enter or done in the field. Empty text sets 0.0. If the text matches the current value at
      * two decimals, nothing is sent. Otherwise the value is clamped and sent. Text that
-     * Float.valueOf cannot parse, such as a lone ".", throws NumberFormatException.
+     * Float.valueOf cannot parse, such as a lone ".", throws NumberFormatException, which the
+     * editor action listener catches.
      */
     void commitInputGain() {
         if (edtInputGain.getText().toString().isEmpty()) {
@@ -674,6 +675,7 @@ public class CSAutoActivity extends BaseActivity {
                 Log.v("EnhancementActivity", "onKey: ");
                 // Applies the value for the field that fired. The HZ fields never get here because
                 // they have no listener.
+                try {
                 switch (v.getId()) {
                     case R.id.edt_inputGain:
                         commitInputGain();
@@ -702,6 +704,9 @@ public class CSAutoActivity extends BaseActivity {
                     case R.id.edt_center2:
                         commitCenter2();
                         break;
+                }
+                } catch (NumberFormatException e) {
+                    toast.show(getString(R.string.float_value_valid_range));
                 }
             }
             return handled;
