@@ -94,7 +94,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
     @BindViews({R.id.cb_p1, R.id.cb_p2, R.id.cb_p3, R.id.cb_p4, R.id.cb_p5,
             R.id.img_biasGain_reduce, R.id.edt_biasGain, R.id.img_biasGain_increase,
             R.id.img_releaseTime_reduce, R.id.edt_releaseTime, R.id.img_releaseTime_increase,
-            R.id.img_attackTime_reduce, R.id.img_attackTime_increase,
+            R.id.img_attackTime_reduce, R.id.edt_attackTime, R.id.img_attackTime_increase,
             R.id.img_ratio_reduce, R.id.edt_ratio, R.id.img_ratio_increase,
             R.id.edt_threshold, R.id.img_threshold_increase, R.id.img_threshold_reduce})
     List<View> views;
@@ -208,6 +208,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
 
                 Log.v("EnhancementActivity", "onKey: ");
                 // Each field commits through its own handler, dispatched by view id.
+                try {
                 switch (v.getId()) {
                     case R.id.edt_threshold:
                         registerConnectionReceiver();
@@ -230,6 +231,10 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
                     case R.id.edt_biasGain:
                         applyBiasGainInput();
                         break;
+                }
+                } catch (NumberFormatException e) {
+                    // Text that is not a whole number in int range is ignored.
+                    Log.v("CompressorActivity", "onEditorAction: not a number: " + v.getText());
                 }
 
                 // Consuming the action stops the IME's default handling; other actions return

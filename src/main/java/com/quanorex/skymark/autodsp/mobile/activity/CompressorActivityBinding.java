@@ -270,6 +270,7 @@ public class CompressorActivityBinding<T extends CompressorActivity> implements 
         finder.findRequiredView(source, R.id.edt_releaseTime, "field 'views'"), 
         finder.findRequiredView(source, R.id.img_releaseTime_increase, "field 'views'"), 
         finder.findRequiredView(source, R.id.img_attackTime_reduce, "field 'views'"), 
+        finder.findRequiredView(source, R.id.edt_attackTime, "field 'views'"), 
         finder.findRequiredView(source, R.id.img_attackTime_increase, "field 'views'"), 
         finder.findRequiredView(source, R.id.img_ratio_reduce, "field 'views'"), 
         finder.findRequiredView(source, R.id.edt_ratio, "field 'views'"), 
