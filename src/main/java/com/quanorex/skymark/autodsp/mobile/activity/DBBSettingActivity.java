@@ -284,6 +284,7 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
                 //调用编辑事件
                 Log.v("EnhancementActivity", "onKey: ");
 
+                try {
                 switch (view.getId()) {
                     case R.id.edt_freq:
                         applyFrequencyEdit();
@@ -309,6 +310,10 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
                     case R.id.et_bias_gain_db:
                         applyBiasGainEdit();
                         break;
+                }
+                } catch (NumberFormatException e) {
+                    // Text that is not a number in range of its type is ignored.
+                    Log.v("DBBSettingActivity", "onEditorAction: not a number: " + view.getText());
                 }
                 isConsumed = true;
             }
@@ -582,13 +587,13 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
     }
 
     /**
-     * The empty-field value (0) is sent without going through clampAttackRelease.
+     * An empty field sends the minimum attack time (1).
      */
     private void applyAttackEdit() {
 
         //判断editText内容为空否
         if (etAttackTime.getText().toString().isEmpty()) {
-            handleAttackChange(0);
+            handleAttackChange(minAttackReleaseTime);
         } else {
             //判断editText内容是否变化
             if (Integer.valueOf(etAttackTime.getText().toString()) == dbb.getAttackTime()) {
@@ -603,7 +608,7 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
 
         //判断editText内容为空否
         if (etReleaseTimeDb.getText().toString().isEmpty()) {
-            handleReleaseChange(0);
+            handleReleaseChange(minAttackReleaseTime);
         } else {
             //判断editText内容是否变化
             if (Integer.valueOf(etReleaseTimeDb.getText().toString()) == dbb.getReleaseTime()) {
