@@ -86,8 +86,8 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
     int checkedId;
     /**
      * Makes the checkboxes behave as a radio group. The box whose id equals checkedId is checked
-     * and disabled, so tapping it again cannot uncheck it. Every other box is unchecked and
-     * enabled.
+     * and disabled, so tapping it again cannot uncheck it. Every other box is unchecked, and
+     * enabled while the delay switch is on; cb_sub is always enabled.
      */
     ButterKnife.Action<View> trumpetAction = new ButterKnife.Action<View>() {
 
@@ -96,7 +96,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
             CheckBox checkBox = (CheckBox) view;
             if (view.getId() != checkedId) {
                 checkBox.setChecked(false);
-                view.setEnabled(true);
+                view.setEnabled(view.getId() == R.id.cb_sub || tgbDelaySwitch.isChecked());
             } else {
                 checkBox.setChecked(true);
                 view.setEnabled(false);
@@ -265,7 +265,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
                     ||
                     (keyCode == EditorInfo.IME_ACTION_DONE)
                     ||
-                    (KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                    (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
                 result = true;
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 {
@@ -301,7 +301,14 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
         if (edtTap.getText().toString().isEmpty()) {
             setTap(0);
         } else {
-            setTap(clampTap((Integer.valueOf(edtTap.getText().toString())), delay.getMaxTapByCheckId()));
+            int value;
+            try {
+                value = Integer.valueOf(edtTap.getText().toString());
+            } catch (NumberFormatException e) {
+                toast.showResource(R.string.delay_tap_value_valid_range);
+                return;
+            }
+            setTap(clampTap(value, delay.getMaxTapByCheckId()));
         }
     }
 

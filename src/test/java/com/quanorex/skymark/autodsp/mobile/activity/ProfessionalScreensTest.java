@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -196,6 +197,8 @@ public class ProfessionalScreensTest {
         refused(delay, R.id.edt_Tap, "-1", R.string.delay_tap_value_valid_range);
         refused(delay, R.id.edt_Tap, "5000", R.string.delay_tap_value_valid_range);
         shows(delay, R.id.edt_Tap, "20.0");
+        refused(delay, R.id.edt_Tap, "99999999999", R.string.delay_tap_value_valid_range);
+        ((TextView) view(delay, R.id.edt_Tap)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
 
         CompressorActivity compressor = AppRun.open(pro, R.id.tv_compressor, CompressorActivity.class);
         shows(compressor, R.id.tv_threshold_p1, "-10");
