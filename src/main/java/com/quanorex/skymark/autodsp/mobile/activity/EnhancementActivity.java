@@ -270,7 +270,7 @@ public class EnhancementActivity extends BaseActivity {
                     ||
                     (keyCode == EditorInfo.IME_ACTION_DONE)
                     ||
-                    (KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                    (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
                 result = true;
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 {
@@ -278,6 +278,7 @@ public class EnhancementActivity extends BaseActivity {
                         imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
                 }
                 Log.v("EnhancementActivity", "onKey: ");
+                try {
                 switch (view.getId()) {
                     case R.id.edt_iGain:
                         registerConnectionReceiver();
@@ -297,6 +298,9 @@ public class EnhancementActivity extends BaseActivity {
                     case R.id.edt_fc:
                         checkHotspot();
                         break;
+                }
+                } catch (NumberFormatException e) {
+                    Log.v("EnhancementActivity", "onKey: not a number");
                 }
             }
             return result;
