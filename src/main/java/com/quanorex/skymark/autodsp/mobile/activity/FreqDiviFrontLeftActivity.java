@@ -169,7 +169,9 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
                         imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                     }
 
-                    applyCrossover(edtCrossover.getText().toString());
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        applyCrossover(edtCrossover.getText().toString());
+                    }
                 }
 
                 return isAction;
@@ -238,10 +240,16 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
             break;
 
         case R.id.img_low_reduce: {     //  -
-            // parseInt throws on empty or non-numeric text. The field is updated before
+            // Empty or non-numeric text shows the out-of-range hint. The field is updated before
             // validation, so a step outside 20–20000 still shows the new number while nothing is
             // sent.
-            int cvVal = Integer.parseInt(edtCrossover.getText().toString()) - 1;
+            int cvVal;
+            try {
+                cvVal = Integer.parseInt(edtCrossover.getText().toString()) - 1;
+            } catch (NumberFormatException e) {
+                toast.show(R.string.hint_out_range);
+                break;
+            }
             // reset the pending flag.
             this.pendingEdit = false;
             edtCrossover.setText(cvVal + "");
@@ -250,7 +258,13 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
         break;
 
         case R.id.img_low_increase: {      //  +
-            int cvVal = Integer.parseInt(edtCrossover.getText().toString()) + 1;
+            int cvVal;
+            try {
+                cvVal = Integer.parseInt(edtCrossover.getText().toString()) + 1;
+            } catch (NumberFormatException e) {
+                toast.show(R.string.hint_out_range);
+                break;
+            }
             // reset the pending flag.
             this.pendingEdit = false;
             edtCrossover.setText(cvVal + "");
@@ -271,7 +285,12 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
     private void applyCrossover(String crossValue) {
         // Accepts 20 to 20000 inclusive, e.g. 20 and 20000 pass, while 19 and 20001 are rejected.
         // Empty text becomes 0 and is rejected.
-        int value = crossValue.equals("") ? 0 : Integer.parseInt(crossValue);
+        int value;
+        try {
+            value = crossValue.equals("") ? 0 : Integer.parseInt(crossValue);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
 
         if (value < 20 || value > 20000) {
             toast.show(R.string.hint_out_range);
