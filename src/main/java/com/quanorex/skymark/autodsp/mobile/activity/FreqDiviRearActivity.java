@@ -133,10 +133,10 @@ public class FreqDiviRearActivity extends BaseActivity {
             case R.id.img_reduce:
                 // The step buttons parse the field as an integer and move it by one. The result
                 // goes through the same range check as typed input.
-                applyCrossover("" + (Integer.parseInt(edtCrossover.getText().toString()) - 1));
+                applyCrossover("" + ((edtCrossover.getText().toString().equals("") ? 0 : Integer.parseInt(edtCrossover.getText().toString())) - 1));
                 break;
             case R.id.img_increase:
-                applyCrossover("" + (Integer.parseInt(edtCrossover.getText().toString()) + 1));
+                applyCrossover("" + ((edtCrossover.getText().toString().equals("") ? 0 : Integer.parseInt(edtCrossover.getText().toString())) + 1));
                 break;
         }
     }
@@ -150,7 +150,7 @@ public class FreqDiviRearActivity extends BaseActivity {
             // action.
             if (actionId == EditorInfo.IME_ACTION_SEND
                     || actionId == EditorInfo.IME_ACTION_DONE
-                    || KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
+                    || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
                 isComplete = true;
                 InputMethodManager manager = ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE));
                 if (manager.isActive()) {
@@ -159,7 +159,9 @@ public class FreqDiviRearActivity extends BaseActivity {
                 Log.v(className, "onKey: ");
                 switch (v.getId()) {
                     case R.id.edt_crossover:
-                        applyCrossover(edtCrossover.getText().toString());
+                        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                            applyCrossover(edtCrossover.getText().toString());
+                        }
                         break;
                 }
             }
@@ -170,14 +172,19 @@ public class FreqDiviRearActivity extends BaseActivity {
     /**
      * Checks a crossover frequency against the range for the door type and sends it with a command
      * byte for that type. Types 2 and 4 accept 1600 to 20000, and types 1 and 3 accept 50 to 5000.
-     * An empty string becomes 0, which is outside every range.
+     * An empty string, or one that is not an int, becomes 0, which is outside every range.
      */
     private void applyCrossover(String crossover) {
         int command = -1;
         int door_type = door.getDoorType();
         int crossOverRangeMin = -1;
         int crossOverRangeMax = -1;
-        int crossOverFrequency = crossover.equals("") ? 0 : Integer.parseInt(crossover);
+        int crossOverFrequency;
+        try {
+            crossOverFrequency = crossover.equals("") ? 0 : Integer.parseInt(crossover);
+        } catch (NumberFormatException e) {
+            crossOverFrequency = 0;
+        }
 
         // treble doors (2, 4) and bass doors (1, 3) accept different crossover ranges
         if (door_type == 2 || door_type == 4) {
