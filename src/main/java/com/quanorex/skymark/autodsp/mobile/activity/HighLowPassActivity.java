@@ -287,20 +287,20 @@ public class HighLowPassActivity extends BaseActivity {
         // Empty text falls back to minFrequency, 20 Hz, and that value is sent.
         if (edt_freq_high.getText().toString().isEmpty()) {
             applyHighPassFrequency(20);
-        } else if (Integer.valueOf(edt_freq_high.getText().toString()) == highLowPass.getHighPassFrequency()) {
+        } else if (parseFrequencyInput(edt_freq_high.getText().toString()) == highLowPass.getHighPassFrequency()) {
             highLowPass.setHighPassFrequency(highLowPass.getHighPassFrequency());
         } else {
-            applyHighPassFrequency(clampFrequency(Integer.valueOf(edt_freq_high.getText().toString())));
+            applyHighPassFrequency(clampFrequency(parseFrequencyInput(edt_freq_high.getText().toString())));
         }
     }
 
     private void applyLowFrequencyInput() {
         if (edt_freq_low.getText().toString().isEmpty()) {
             resetTransitionFlag(20);
-        } else if (Integer.valueOf(edt_freq_low.getText().toString()) == highLowPass.getLowPassFrequency()) {
+        } else if (parseFrequencyInput(edt_freq_low.getText().toString()) == highLowPass.getLowPassFrequency()) {
             highLowPass.setLowPassFrequency(highLowPass.getLowPassFrequency());
         } else {
-            resetTransitionFlag(clampFrequency(Integer.valueOf(edt_freq_low.getText().toString())));
+            resetTransitionFlag(clampFrequency(parseFrequencyInput(edt_freq_low.getText().toString())));
         }
     }
 
@@ -308,20 +308,42 @@ public class HighLowPassActivity extends BaseActivity {
         // Empty text sends 0.0, which clampQ raises to 0.1 with a range toast.
         if (edt_q_high.getText().toString().isEmpty()) {
             applyHighPassQ(0.0f);
-        } else if (AppUtils.round(Float.valueOf(edt_q_high.getText().toString()),2) == AppUtils.round(highLowPass.getHighPassQValue(),2)) {
+        } else if (AppUtils.round(parseQInput(edt_q_high.getText().toString()),2) == AppUtils.round(highLowPass.getHighPassQValue(),2)) {
             highLowPass.setHighPassQValue(highLowPass.getHighPassQValue());
         } else {
-            applyHighPassQ(Float.valueOf(edt_q_high.getText().toString()));
+            applyHighPassQ(parseQInput(edt_q_high.getText().toString()));
         }
     }
 
     private void applyLowQInput() {
         if (edt_q_low.getText().toString().isEmpty()) {
             applyLowPassQ(0.0f);
-        } else if (AppUtils.round(Float.valueOf(edt_q_low.getText().toString()),2) == AppUtils.round(highLowPass.getLowPassQValue(),2)) {
+        } else if (AppUtils.round(parseQInput(edt_q_low.getText().toString()),2) == AppUtils.round(highLowPass.getLowPassQValue(),2)) {
             highLowPass.setLowPassQValue(highLowPass.getLowPassQValue());
         } else {
-            applyLowPassQ(Float.valueOf(edt_q_low.getText().toString()));
+            applyLowPassQ(parseQInput(edt_q_low.getText().toString()));
+        }
+    }
+
+    // Digits beyond the int range become the matching int bound, so clampFrequency snaps them;
+    // other unparsable text is treated like empty text.
+    private int parseFrequencyInput(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            if (text.matches("\\+?\\d+")) {
+                return Integer.MAX_VALUE;
+            }
+            return text.matches("-\\d+") ? Integer.MIN_VALUE : minFrequency;
+        }
+    }
+
+    // Unparsable text is treated like empty text, which clampQ raises to minQ.
+    private float parseQInput(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0.0f;
         }
     }
 
