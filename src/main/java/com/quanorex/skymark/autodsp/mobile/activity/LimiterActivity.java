@@ -187,6 +187,7 @@ public class LimiterActivity extends BaseActivity {
                 }
                 consumed = true;
                 Log.v("EnhancementActivity", "onKey: ");
+                try {
                 switch (v.getId()){
                     case R.id.edt_threshold:
                         applyThresholdInput();
@@ -198,15 +199,19 @@ public class LimiterActivity extends BaseActivity {
                         applyReleaseInput();
                         break;
                 }
+                } catch (NumberFormatException e) {
+                    // Digits beyond the int range are ignored.
+                    Log.v("LimiterActivity", "onEditorAction: not a number: " + v.getText());
+                }
             }
             return consumed;
         }
     };
 
     private void applyThresholdInput() {
-        if (edtThreshold.getText().toString().isEmpty()) {
-            // Empty text sends 0, the top of the threshold range, without going through
-            // clampThreshold.
+        if (edtThreshold.getText().toString().isEmpty() || edtThreshold.getText().toString().equals("-")) {
+            // Empty text or a lone minus sign sends 0, the top of the threshold range, without
+            // going through clampThreshold.
             resetTransitionFlag(0);
         } else if (Integer.valueOf(edtThreshold.getText().toString()) == limiter.getThreshold()) {
             limiter.setThreshold(limiter.getThreshold());

@@ -191,6 +191,8 @@ public class ProfessionalScreensTest {
         refused(limiter, R.id.edt_threshold, "-91", R.string.threshold_value_valid_range);
         refused(limiter, R.id.edt_release, "0", R.string.attack_and_release_value_valid_range);
         shows(limiter, R.id.edt_threshold, "-90", R.id.edt_release, "1");
+        type(limiter, R.id.edt_threshold, "-");
+        shows(limiter, R.id.edt_threshold, "0");
 
         DelayActivity delay = AppRun.open(pro, R.id.tv_delay, DelayActivity.class);
         shows(delay, R.id.edt_maxTap, "1000");
