@@ -356,7 +356,9 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     private void startParameterExportFlow(String carType1, int carTypeParameterLength1) {
-        carType = "12345678";
+        // The device pads the name to 8 bytes with zeros; trim drops them, as they cannot stand in
+        // a file name.
+        carType = carType1.trim();
         carTypeParameterLength = carTypeParameterLength1;
         // This holds the index of the last block, not the count. For example, a length of 256
         // gives 1, and a length of 300 gives 2 (blocks 0..2, the last with 44 bytes).
@@ -448,7 +450,8 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         Log.d("SettingActivity", "btn_parameter_import:");
         // The list is rebuilt on each tap so it matches the directory's current contents.
         parameterFiles.clear();
-        for (File file : new File(AppConstants.CAR_TYPE_IMPORT_DIR).listFiles()) {
+        File[] importFiles = new File(AppConstants.CAR_TYPE_IMPORT_DIR).listFiles();
+        for (File file : importFiles != null ? importFiles : new File[0]) {
             // Any name containing ".bin" anywhere matches, not just as the extension.
             if (file.getName().contains(".bin")) {
                 parameterFiles.add(file);
@@ -699,9 +702,9 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         showProgressDialog();
 
         carType = AppUtils.removeExtension(file.getName());
-        // The name is cut to its first 8 characters when its encoded form exceeds 8 bytes.
-        if (carType.getBytes().length > 8) {
-            carType = carType.substring(0, 8);
+        // Characters are dropped from the end of the name until its encoded form fits in 8 bytes.
+        while (carType.getBytes().length > 8) {
+            carType = carType.substring(0, carType.length() - 1);
         }
         Log.d("SettingActivity", "onItemClick:" + (int) file.length());
         // The file length is sent as an int.

@@ -106,7 +106,7 @@ public class SettingScreensTest {
     @Test
     public void exportOffersAnExistingFileForDeletionThenSavesTheDevicesBlocks() throws IOException {
         SettingActivity settings = settings();
-        File exported = new File(AppConstants.CAR_TYPE_EXPORT_DIR, "12345678.bin");
+        File exported = new File(AppConstants.CAR_TYPE_EXPORT_DIR, "DEFAULT.bin");
         write(exported, "old".getBytes());
 
         AppRun.click(settings.btnParameterExport);
@@ -146,10 +146,10 @@ public class SettingScreensTest {
         until("written", () -> ShadowToast.showedToast(settings.getString(R.string.data_write_in_success)));
 
         // The device now exports what it was given.
-        new File(AppConstants.CAR_TYPE_EXPORT_DIR, "12345678.bin").delete();
+        new File(AppConstants.CAR_TYPE_EXPORT_DIR, "AUDI.bin").delete();
         AppRun.click(settings.btnParameterExport);
         until("export done", () -> ShadowToast.showedToast(settings.getString(R.string.export_data_success)));
-        assertArrayEquals(parameters, Files.readAllBytes(new File(AppConstants.CAR_TYPE_EXPORT_DIR, "12345678.bin").toPath()));
+        assertArrayEquals(parameters, Files.readAllBytes(new File(AppConstants.CAR_TYPE_EXPORT_DIR, "AUDI.bin").toPath()));
     }
 
     @Test
