@@ -73,8 +73,7 @@ public class TestBezierCuveActivity extends Activity implements SeekBar.OnSeekBa
 
     private void updateGainProgress() {
         // Unboxing throws if the curve's map has no key 0. setProgress here can also reach
-        // onProgressChanged, which stores the value at selectedPoint because that handler does not
-        // check fromUser.
+        // onProgressChanged, which ignores gain changes that do not come from the user.
         int point=  bezierCurve.getPointMap().get(0);
         sbGain.setProgress(point);
     }
@@ -87,6 +86,7 @@ public class TestBezierCuveActivity extends Activity implements SeekBar.OnSeekBa
                 selectedPoint = seekBar.getProgress();
                 break;
             case R.id.sb_gain:
+                if (!fromUser) break;
                 int point = seekBar.getProgress();
                 pointMap.put(selectedPoint, point);
                 bezierCurve.setPointMap(pointMap);

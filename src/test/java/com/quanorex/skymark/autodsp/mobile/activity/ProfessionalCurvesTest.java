@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -188,7 +189,8 @@ public class ProfessionalCurvesTest {
         ((SeekBar) view(screen, R.id.sb_freq)).setProgress(2);
         redrawn(curve);
         SeekBar gain = view(screen, R.id.sb_gain);
-        gain.setProgress(gain.getProgress() == 20 ? 21 : 20);
+        int key = gain.getProgress() == gain.getMax() ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT;
+        gain.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
         assertTrue(redrawn(curve));
         assertEquals(((SeekBar) view(screen, R.id.sb_gain)).getProgress(), (int) curve.getPointMap().get(2));
         ((SeekBar) view(screen, R.id.sb_control)).setProgress(80);
