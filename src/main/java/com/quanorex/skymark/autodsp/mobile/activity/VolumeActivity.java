@@ -100,7 +100,7 @@ public class VolumeActivity extends BaseActivity implements SeekBar.OnSeekBarCha
     private void checkHotspot() {
         volume=new Volume();
         // Binds the layout to the Volume taken from the DSP state. Every later step reads and
-        // writes this object.
+        // writes the currently bound object.
         volume = autoDspManager.getDevice().volume;
         binding.setVolume(volume);
     }
@@ -191,7 +191,8 @@ public class VolumeActivity extends BaseActivity implements SeekBar.OnSeekBarCha
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVolumeEvent(Volume volumeEvent) {
         dismissLoadingDialog();
-        binding.setVolume(volumeEvent);
+        volume = volumeEvent;
+        binding.setVolume(volume);
     }
     /**
      * Applies a total-volume step on channel 0. An invalid value leaves the model and device
