@@ -53,7 +53,7 @@ public class OperationAdapter extends RecyclerView.Adapter<OperationAdapter.Oper
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override public boolean onLongClick(View view) {
                 listener.onItemLongClick(operations.get(position).getType());
-                return false;
+                return true;
             }
         });
     }
