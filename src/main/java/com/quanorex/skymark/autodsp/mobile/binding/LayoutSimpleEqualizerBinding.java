@@ -382,7 +382,7 @@ public class LayoutSimpleEqualizerBinding extends ViewDataBinding {
                 gain16k = getFromArray(soundDBGain, 9);
             }
             // labels show the stored gain shifted by -12
-            text31 = String.valueOf(gain31 - 12);
+            text31 = String.valueOf(gain31 - 12) + "dB";
             // Example: a stored gain of 0 shows "-12dB", 12 shows "0dB" and 24 shows "12dB". The
             // seek bar gets the raw stored value, not the shifted one.
             text62 = String.valueOf(gain62 - 12) + "dB";
