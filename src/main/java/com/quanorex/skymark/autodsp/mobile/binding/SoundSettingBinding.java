@@ -342,11 +342,11 @@ public class SoundSettingBinding extends SoundSettingsBinding {
             }
             if ((dirtyFlags & 0x8081L) != 0) {
                 // read String.valueOf(soundDb.currentSFrequency)
-                soundDBCurrentSFrequencyString = String.valueOf(soundDB != null ? soundDB.getCurrentSFrequency() : null);
+                soundDBCurrentSFrequencyString = String.valueOf(soundDB != null ? soundDB.getCurrentSFrequency() : 0);
             }
             if ((dirtyFlags & 0x8003L) != 0) {
                 // read String.valueOf(soundDb.currentMFrequency)
-                soundDBCurrentMFrequencyString = String.valueOf(soundDB != null ? soundDB.getCurrentMFrequency() : null);
+                soundDBCurrentMFrequencyString = String.valueOf(soundDB != null ? soundDB.getCurrentMFrequency() : 0);
             }
             // MQ feeds the arc and textView6, scaled (150 shows "1.5").
             if ((dirtyFlags & 0x8201L) != 0) {
@@ -409,7 +409,7 @@ public class SoundSettingBinding extends SoundSettingsBinding {
             // one does not rewrite the other's view.
             if ((dirtyFlags & 0xc001L) != 0) {
                 // read String.valueOf(soundDb.currentLFrequency)
-                soundDBCurrentLFrequencyString = String.valueOf(soundDB != null ? soundDB.getCurrentLFrequency() : null);
+                soundDBCurrentLFrequencyString = String.valueOf(soundDB != null ? soundDB.getCurrentLFrequency() : 0);
             }
             if ((dirtyFlags & 0x8011L) != 0) {
                 if (soundDB != null) {
