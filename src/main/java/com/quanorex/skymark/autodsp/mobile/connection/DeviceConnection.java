@@ -14,6 +14,7 @@ import java.net.InetAddress;
 import java.net.Socket;
 import java.net.SocketException;
 import java.nio.ByteBuffer;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * A TCP connection to a device. The connection runs on its own thread.
@@ -42,6 +43,8 @@ public class DeviceConnection extends Thread{
     private Context context;
 
     private DataDecoder configSender;
+
+    private final AtomicBoolean closed = new AtomicBoolean(false);
 
     public void setListener(ConnectionListener listener){
         this.listener = listener;
@@ -242,10 +245,13 @@ public class DeviceConnection extends Thread{
                         break;
                     }
                 }
-                // With no FF 55 found, everything buffered is dropped, including a final lone
+                // With no FF 55 found, everything buffered is dropped, except a final lone
                 // 0xFF.
                 if (!find) {
                     receiveBuffer.clear();
+                    if (content[content.length - 1] == (byte) 0xff) {
+                        receiveBuffer.put((byte) 0xff);
+                    }
                     return null;
                 }
             }
@@ -334,6 +340,9 @@ public class DeviceConnection extends Thread{
     }
 	
 	public void closeConnection(){
+        if (!closed.compareAndSet(false, true)) {
+            return;
+        }
 	    try {
 	    	this.interrupt();
 		    this.inputStream.close();
