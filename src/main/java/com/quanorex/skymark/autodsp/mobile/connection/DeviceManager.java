@@ -124,7 +124,8 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
      */
     public void sendCommand(byte[] command) {
         // Commands issued while no connection is up are dropped, not kept for later.
-        if (connection != null && connection.isConnected()) {
+        DeviceConnection current = connection;
+        if (current != null && current.isConnected()) {
             try {
                 Log.v("DeviceManager", "sendCommand: " + AppUtils.bytesToHexString(command));
 
