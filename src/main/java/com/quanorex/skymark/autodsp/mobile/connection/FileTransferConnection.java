@@ -69,14 +69,15 @@ public class FileTransferConnection extends Thread {
         // Writes happen on the caller's thread; this thread only keeps the socket open.
         if (outputStream != null && !isFinished()) {
             Log.v("FileTransferConnection", "command is :" + AppUtils.bytesToHexString(command));
-            // SocketException is caught first because it is a subclass of IOException. It is only
-            // logged, while any other write error stops the client.
+            // SocketException is caught first because it is a subclass of IOException. Either
+            // write error stops the client.
             try {
                 outputStream.write(command);
                 outputStream.flush();
             } catch (SocketException ex) {
                 Log.v("FileTransferConnection", "sendMessage:SocketException: " + ex.getMessage());
                 ex.printStackTrace();
+                this.stopClient();
             } catch (IOException ex) {
                 Log.e("FileTransferConnection", "Write Error", ex);
                 Log.v("FileTransferConnection", "sendMessage:IOException: " + ex.getMessage());
@@ -145,6 +146,7 @@ public class FileTransferConnection extends Thread {
                     Log.v("TCPFileTransfer", "Error!");
                     event.setStatus(12);
                     EventBus.getDefault().post(event);
+                    this.stopClient();
                 }
 
                 try {
@@ -203,6 +205,7 @@ public class FileTransferConnection extends Thread {
                         Thread.sleep(poolTimeInterval);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        break;
                     }
                 }
             } catch (Exception ex) {
