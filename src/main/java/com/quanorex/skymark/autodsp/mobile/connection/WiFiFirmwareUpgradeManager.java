@@ -144,11 +144,13 @@ public class WiFiFirmwareUpgradeManager implements FileTransferConnection.Connec
             firmwareEvent.setStatus(8);
             EventBus.getDefault().post(firmwareEvent);
         }else{
-            try {
-                FileReader f = new FileReader(indexFile);
-                BufferedReader br = new BufferedReader(f);
+            try (FileReader f = new FileReader(indexFile);
+                 BufferedReader br = new BufferedReader(f)) {
                 String line=null;
                 line = br.readLine();
+                if (line == null || line.length() < 19) {
+                    return signature;
+                }
                 line.substring(0, 19);
                 firmwareEvent.setStatus(3);
                 EventBus.getDefault().post(firmwareEvent);
@@ -159,7 +161,7 @@ public class WiFiFirmwareUpgradeManager implements FileTransferConnection.Connec
                 line = br.readLine();
                 line = br.readLine();
 
-                signature = line.trim() ;
+                signature = line != null ? line.trim() : null ;
                 Log.v("WiFiFirmwareUpgradeManager", "signature: " + signature);
             }catch (IOException ex){
                 ex.printStackTrace();
