@@ -96,7 +96,7 @@ public class BezierCurveDBB extends View {
     protected void onDraw(Canvas canvas) {
         for (int i = 0; i < 3; i++) {
             if (points[i] != null) {
-                qPaint.setStrokeWidth(qLineWidths[i] * density / 2);
+                qPaint.setStrokeWidth(qLineWidths[i] * density);
                 drawCurve(canvas, i, qPaint);
             }
         }
