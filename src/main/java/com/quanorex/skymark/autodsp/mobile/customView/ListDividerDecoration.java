@@ -122,7 +122,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                     + params.topMargin;
             float bottom = parent.getHeight() - bottomOffset
                     - parent.getPaddingBottom() - params.bottomMargin;
-            float left = params.leftMargin + child.getPaddingLeft();
+            float left = child.getRight() + params.rightMargin;
             float right = left + dividerSize;
 
             if (i == 0 && firstVisibleItem == 0 && !drawTopEdge) {
@@ -136,7 +136,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             }
 
             if (i == childCount - 1 && lastVisibleItem == (childCount - 1) && !drawBottomEdge) {
-                c.drawRect(0, 0, 0, 0, dividerPaint);
+                continue;
             }
             c.drawRect(left, top, right, bottom, dividerPaint);
 
@@ -182,7 +182,7 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
             }
 
             if (i == childCount - 1 && (childCount - 1) == lastVisibleItem && !drawBottomEdge) {
-                c.drawRect(0, 0, 0, 0, dividerPaint);
+                continue;
             }
             c.drawRect(left, top, right, bottom, dividerPaint);
 
@@ -195,9 +195,9 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
         if (orientation == LinearLayout.VERTICAL) {
             // The space reserved is dividerSize truncated to int, so 1.5f reserves 1 pixel and
             // 0.5f reserves none.
-            outRect.set(0, 0, 0, (int) dividerSize);
-        } else {
             outRect.set(0, 0, (int) dividerSize, 0);
+        } else {
+            outRect.set(0, 0, 0, (int) dividerSize);
         }
     }
 }
