@@ -88,7 +88,7 @@ public class PasswordPromptPop extends PopupWindow  {
             Log.v("AdvancedModePop", "onClick: ");
         }
         dismiss();
-        Log.v("AdvancedModePop", "onClick: "+edtPassword.getText());
+        Log.v("AdvancedModePop", "onClick: password entered");
 
         // The listener must be non-null. The popup is already dismissed here, but the field still
         // holds the typed text.
