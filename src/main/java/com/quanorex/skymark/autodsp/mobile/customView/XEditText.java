@@ -29,7 +29,7 @@ public class XEditText extends EditText {
         super.setText(text, type);
         // Null or empty text is skipped, so there is no end position to move to.
         if (text != null && text.length() > 0) {//当文本长度大于0时
-            setSelection(text.length());//光标移到文本末尾
+            setSelection(getText().length());//光标移到文本末尾
         }
     }
 
