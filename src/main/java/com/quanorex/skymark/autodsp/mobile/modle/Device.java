@@ -32,7 +32,7 @@ public class Device implements Serializable {
     public FirmwareUpgradeEvent firmwareUpgradeEvent = new FirmwareUpgradeEvent();
     public FrequencyDivision frequencyDivision = new FrequencyDivision();
 
-    private static Device mDevice;
+    private static volatile Device mDevice;
 
     /**
      * name is used only on the first call. Later calls return the existing instance and ignore the
