@@ -133,11 +133,17 @@ public class FreqDelayActivity extends BaseActivity {
     }
 
     /**
-     * Empty text counts as 0, and non-numeric text makes parseInt throw. Values outside 0 to 200
-     * only show a toast, and nothing is sent.
+     * Empty text counts as 0. Text that is not an int, and values outside 0 to 200, only show a
+     * toast, and nothing is sent.
      */
     private void setTapValue(String value) {
-        int tap = value.equals("") ? 0 : Integer.parseInt(value);
+        int tap;
+        try {
+            tap = value.equals("") ? 0 : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            toast.show(R.string.freq_out_delay_range);
+            return;
+        }
 
         if (tap < 0 || tap > 200) {
             toast.show(R.string.freq_out_delay_range);
