@@ -786,7 +786,7 @@ public class DataDecoder {
         }
 
         MCUUpgradeEvent event = new MCUUpgradeEvent();
-        event.setStepTag(4);
+        event.setStepTag(MCUUpgradeEvent.MCUVersionInfo);
         event.setMcuVersion(mcuVersion);
         EventBus.getDefault().post(event);
     }
@@ -802,7 +802,7 @@ public class DataDecoder {
             case 0:
                 Log.v("DataDecoder", "decodeMCUEnterOrSignOutUpgradeMode: 进入升级模式");
                 MCUUpgradeEvent event = new MCUUpgradeEvent();
-                event.setStepTag(1);
+                event.setStepTag(MCUUpgradeEvent.EnterMCUUpgradeMod);
                 event.setDescription(context.getString(R.string.enter_mcu_upgrade_mode));
                 EventBus.getDefault().post(event);
                 break;
@@ -810,7 +810,7 @@ public class DataDecoder {
             case 1:
                 Log.v("DataDecoder", "decodeMCUEnterOrSignOutUpgradeMode: 退出升级模式");
                 MCUUpgradeEvent signOutEvent = new MCUUpgradeEvent();
-                signOutEvent.setStepTag(2);
+                signOutEvent.setStepTag(MCUUpgradeEvent.SignOutMCUUpgradeMod);
                 signOutEvent.setDescription(context.getString(R.string.sigout_mcu_upgrade));
                 EventBus.getDefault().post(signOutEvent);
                 break;
@@ -846,7 +846,7 @@ public class DataDecoder {
             lastPackageNumber = packageNumber;
             packageRetryCount = 0;
             MCUUpgradeEvent event1 = new MCUUpgradeEvent();
-            event1.setStepTag(3);
+            event1.setStepTag(MCUUpgradeEvent.RequestUpgradePackageNumber);
             event1.setDescription(context.getString(R.string.get_mcu_upgrade_package_number));
             event1.setPackageNumber(lastPackageNumber);
             EventBus.getDefault().post(event1);
@@ -859,7 +859,7 @@ public class DataDecoder {
     private void decodeMcuEnterUpgrade(byte[] msgBytes) {
         MCUUpgradeEvent event = new MCUUpgradeEvent();
         Log.v("DataDecoder", "decodeMCURequestEnterUpgradeMode: ");
-        event.setStepTag(0);
+        event.setStepTag(MCUUpgradeEvent.MCURequestUpgradeMode);
         EventBus.getDefault().post(event);
     }
 
@@ -876,7 +876,7 @@ public class DataDecoder {
         // remain. Bytes the default charset cannot decode become U+FFFD and are removed.
         String replaceCRLF = version.replaceAll("[^\\p{ASCII}]", "");
 
-        firmwareUpgradeEvent.setStatus(1);
+        firmwareUpgradeEvent.setStatus(FirmwareUpgradeEvent.STATUS_GET_CURRENT_VERSION);
         firmwareUpgradeEvent.setCurrentVersion(replaceCRLF);
 
         Log.v("DataDecoder", "decodeWifiFirmwareVersionInfo: " + replaceCRLF);
@@ -909,7 +909,7 @@ public class DataDecoder {
             // Blocks the decoding thread for 100 ms before posting. If the sleep is interrupted,
             // the event is neither updated nor posted.
             Thread.sleep(100);
-            firmwareUpgradeEvent.setStatus(2);
+            firmwareUpgradeEvent.setStatus(FirmwareUpgradeEvent.STATUS_GET_HARDWARE_VERSION);
             firmwareUpgradeEvent.setHardwareVersion(hardware);
             Log.v("DataDecoder", "decodeDeviceInfo: " + hardware);
             EventBus.getDefault().post(firmwareUpgradeEvent);
@@ -929,22 +929,22 @@ public class DataDecoder {
         // its previous status unchanged.
         switch (upgradeCode) {
             case -2:
-                firmwareUpgradeEvent.setStatus(13);
+                firmwareUpgradeEvent.setStatus(FirmwareUpgradeEvent.STATUS_SIGNATURE_WRONG);
                 break;
             case -1:
-                firmwareUpgradeEvent.setStatus(17);
+                firmwareUpgradeEvent.setStatus(FirmwareUpgradeEvent.STATUS_UPGRADE_FAIL);
                 break;
             case 0:
-                firmwareUpgradeEvent.setStatus(9);
+                firmwareUpgradeEvent.setStatus(FirmwareUpgradeEvent.STATUS_TRANSFER_START);
                 break;
             case 1:
-                firmwareUpgradeEvent.setStatus(11);
+                firmwareUpgradeEvent.setStatus(FirmwareUpgradeEvent.STATUS_TRANSFER_FINISH);
                 break;
             case 2:
-                firmwareUpgradeEvent.setStatus(14);
+                firmwareUpgradeEvent.setStatus(FirmwareUpgradeEvent.STATUS_UPGRADE_START);
                 break;
             case 3:
-                firmwareUpgradeEvent.setStatus(16);
+                firmwareUpgradeEvent.setStatus(FirmwareUpgradeEvent.STATUS_UPGRADE_FINISH);
                 break;
         }
         Log.v("DataDecoder", "onFirmwareUpgradeEvent: " + firmwareUpgradeEvent.getStatus());
@@ -957,7 +957,7 @@ public class DataDecoder {
     private void decodeUpgradeProgress(byte[] msgBytes) {
         // Progress is passed as a signed byte, so a value of 0x80 or more arrives negative.
         byte prograss = msgBytes[4];
-        firmwareUpgradeEvent.setStatus(15);
+        firmwareUpgradeEvent.setStatus(FirmwareUpgradeEvent.STATUS_UPGRADE_PROGRESS);
         firmwareUpgradeEvent.setUpgradeProgress(prograss);
         EventBus.getDefault().post(firmwareUpgradeEvent);
     }
@@ -996,7 +996,7 @@ public class DataDecoder {
         String carType = bytesToString(msgBytes, 5, 8);
         byte blockNumber = msgBytes[13];
 
-        parameterEvent.setStepTag(1);
+        parameterEvent.setStepTag(ParameterIOEvent.RequestParameterBlockNum);
         parameterEvent.setCarType(carType);
         parameterEvent.setBlockNum(blockNumber);
         Log.d("DataDecoder", "decodeParameterImportBlock:" + carType);
@@ -1010,7 +1010,7 @@ public class DataDecoder {
     private void decodeParameterImportStatus(byte[] msgBytes) {
         byte importStatus = msgBytes[5];
         Log.d("DataDecoder", "decodeParameterImportStatus:" + importStatus);
-        parameterEvent.setStepTag(3);
+        parameterEvent.setStepTag(ParameterIOEvent.ImportParameterStatus);
         parameterEvent.setImportParameterStatus(importStatus);
 
         EventBus.getDefault().post(parameterEvent);
@@ -1027,7 +1027,7 @@ public class DataDecoder {
         Log.d("DataDecoder", "decodeParameterExportInfoResponse:" + AppUtils.bytesToHexString(carType.getBytes()));
         Log.d("DataDecoder", "decodeParameterExportInfoResponse:" + parameterLength);
 
-        parameterEvent.setStepTag(5);
+        parameterEvent.setStepTag(ParameterIOEvent.ExportParameterInfoResponse);
         parameterEvent.setCarType(carType);
         parameterEvent.setCarTypeParameterLength(parameterLength);
         EventBus.getDefault().post(parameterEvent);
@@ -1044,7 +1044,7 @@ public class DataDecoder {
         String carType = bytesToString(msgBytes, 5, 8);
         byte blockNumber = msgBytes[13];
 
-        parameterEvent.setStepTag(7);
+        parameterEvent.setStepTag(ParameterIOEvent.ExportParameterDataResponse);
         parameterEvent.setCarType(carType);
         parameterEvent.setBlockNum(blockNumber);
 

@@ -103,7 +103,7 @@ public class FileTransferConnection extends Thread {
                 file = new File(path);
             } catch (NullPointerException ex) {
                 Log.v("FileTransferConnection", "transferFile: " + ex);
-                event.setStatus(8);
+                event.setStatus(FirmwareUpgradeEvent.STATUS_FIRMWARE_NOT_EXIST);
                 EventBus.getDefault().post(event);
                 return;
             }
@@ -134,7 +134,7 @@ public class FileTransferConnection extends Thread {
                         // truncates, so 99.9 reports 99. An empty file writes no bytes and sends
                         // no progress event.
                         float progress = ((float) total / file.length()) * 100;
-                        event.setStatus(10);
+                        event.setStatus(FirmwareUpgradeEvent.STATUS_TRANSFER_PROGRESS);
                         event.setTransferProgress((int) progress);
                         EventBus.getDefault().post(event);
 
@@ -144,7 +144,7 @@ public class FileTransferConnection extends Thread {
                     }
                 } catch (Exception e) {
                     Log.v("TCPFileTransfer", "Error!");
-                    event.setStatus(12);
+                    event.setStatus(FirmwareUpgradeEvent.STATUS_TRANSFER_FAIL);
                     EventBus.getDefault().post(event);
                     this.stopClient();
                 }
@@ -159,7 +159,7 @@ public class FileTransferConnection extends Thread {
 
             }else{
                 // A missing file is reported here, and the signature below is still sent.
-                event.setStatus(8);
+                event.setStatus(FirmwareUpgradeEvent.STATUS_FIRMWARE_NOT_EXIST);
                 EventBus.getDefault().post(event);
             }
 
