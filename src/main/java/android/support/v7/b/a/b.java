@@ -95,8 +95,8 @@ public final class b
         final Resources resources = context.getResources();
         final TypedValue typedValue = a();
         resources.getValue(n, typedValue, true);
-        // TypedValue.TYPE_FIRST_COLOR_INT..TYPE_LAST_COLOR_INT: a plain color, not a state list file
-        return typedValue.type >= 28 && typedValue.type <= 31;
+        // A plain color, not a state list file
+        return typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT;
     }
     
     public static ColorStateList a(final Context context, int n) {

@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.quanorex.skymark.autodsp.mobile.AppConstants;
@@ -64,7 +65,7 @@ public class BaseActivity  extends AutoLayoutActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        this.getWindow().setSoftInputMode(3);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     @Override
@@ -173,9 +174,9 @@ public class BaseActivity  extends AutoLayoutActivity {
     }
 
     public void showLoadingDialog(Activity context) {
-        LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View container = inflater.inflate(R.layout.dialog_loading, null);
-        TextView textView = (TextView)container.findViewById(R.id.tv_loading);
+        TextView textView = container.findViewById(R.id.tv_loading);
         // Each call builds a new dialog and keeps only the latest one here. That latest one is the
         // only dialog that dismissLoadingDialog and onDestroy can close.
         if(this.loadingDialog != null && this.loadingDialog.isShowing()) {
@@ -283,11 +284,11 @@ public class BaseActivity  extends AutoLayoutActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMCUUpgradeEvent(MCUUpgradeEvent event) {
         // Step 1 shows the dialog and step 2 closes it. Any other step value is ignored.
-        if(event.getStepTag() == 1) {
+        if(event.getStepTag() == MCUUpgradeEvent.EnterMCUUpgradeMod) {
             this.showMcuUpgradeDialog(this, this.getString(R.string.mcu_exception), this.getString(R.string.please_upgrade_mcu));
         }
 
-        if(event.getStepTag() == 2 && this.mcuUpgradeDialog != null && !this.isFinishing()) {
+        if(event.getStepTag() == MCUUpgradeEvent.SignOutMCUUpgradeMod && this.mcuUpgradeDialog != null && !this.isFinishing()) {
             try {
                 this.mcuUpgradeDialog.dismiss();
             } catch (Exception e) {
