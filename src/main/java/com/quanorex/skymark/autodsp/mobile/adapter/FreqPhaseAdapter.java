@@ -51,10 +51,10 @@ public class FreqPhaseAdapter extends RecyclerView.Adapter<FreqPhaseAdapter.Phas
         holder.binding.setVariable(46, speakers.get(position));
         //must call it ,for binding to receive new  data
         holder.binding.executePendingBindings();
-        ImageView    reduce = (ImageView) holder.itemView.findViewById(R.id.img_reduce);
-        ImageView    increase = (ImageView) holder.itemView.findViewById(R.id.img_increase);
+        ImageView    reduce = holder.itemView.findViewById(R.id.img_reduce);
+        ImageView    increase = holder.itemView.findViewById(R.id.img_increase);
         //phase text
-        final TextView  phase = (TextView) holder.itemView.findViewById(R.id.edt_value);
+        final TextView  phase = holder.itemView.findViewById(R.id.edt_value);
         setPhaseText(phase, speakers.get(position));
         reduce.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

@@ -48,9 +48,9 @@ public class FreqVolumeAdapter extends RecyclerView.Adapter<FreqVolumeAdapter.Vo
         holder.binding.setVariable(47, volumes.get(position));
         //must call it ,for binding to receive new  data
         holder.binding.executePendingBindings();
-        ImageView    reduce = (ImageView) holder.itemView.findViewById(R.id.img_reduce);
-        ImageView    increase = (ImageView) holder.itemView.findViewById(R.id.img_increase);
-        final SeekBar seekBar = (SeekBar) holder.itemView.findViewById(R.id.sb_adjust);
+        ImageView    reduce = holder.itemView.findViewById(R.id.img_reduce);
+        ImageView    increase = holder.itemView.findViewById(R.id.img_increase);
+        final SeekBar seekBar = holder.itemView.findViewById(R.id.sb_adjust);
 
         reduce.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {

@@ -43,7 +43,7 @@ public class OperationAdapter extends RecyclerView.Adapter<OperationAdapter.Oper
      */
     @Override public void onBindViewHolder(final OperationHolder holder, final int position) {
         holder.binding.setVariable(106, operations.get(position));
-        ImageView   icon = (ImageView) holder.itemView.findViewById(R.id.img_icon);
+        ImageView   icon = holder.itemView.findViewById(R.id.img_icon);
         icon.setImageResource(operations.get(position).getIconRes());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {

@@ -76,9 +76,9 @@ public class FileListPop implements ItemClickListener {
         popupWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
         popupWindow.update();
 
-        TextView tvNoFile = (TextView) pv.findViewById(R.id.tv_no_file);
+        TextView tvNoFile = pv.findViewById(R.id.tv_no_file);
 
-        RecyclerView rvCarTypeParameterList = (RecyclerView) pv.findViewById(R.id.rv_car_type_parameter_list);
+        RecyclerView rvCarTypeParameterList = pv.findViewById(R.id.rv_car_type_parameter_list);
         rvCarTypeParameterList.setLayoutManager(new LinearLayoutManager(context));//设置布局管理器
         // HORIZONTAL draws a line under each row of this vertical list. The top offset is given in
         // dp.

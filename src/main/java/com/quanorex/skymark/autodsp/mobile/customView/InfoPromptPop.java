@@ -21,7 +21,7 @@ public class InfoPromptPop extends PopupWindow {
     public InfoPromptPop(Context context, View anchorView) {
         this.anchorView = anchorView;
         View contentView = View.inflate(context, R.layout.pop_prompt, null);
-        infoText = (TextView) contentView.findViewById(R.id.tv_info);
+        infoText = contentView.findViewById(R.id.tv_info);
 
         setAnimationStyle(R.style.PopupAnimation);  // 添加动画
 
