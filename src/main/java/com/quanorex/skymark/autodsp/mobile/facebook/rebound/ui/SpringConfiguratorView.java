@@ -147,18 +147,17 @@ public class SpringConfiguratorView extends FrameLayout {
     sliderContainer.setOrientation(LinearLayout.VERTICAL);
     spinnerContainer.addView(sliderContainer);
 
-    // Despite its variable name, this row holds the tension seek bar and the tension label.
-    LinearLayout frictionContainer = new LinearLayout(context);
+    LinearLayout tensionContainer = new LinearLayout(context);
     LayoutParams tensionContainerParams = Util.createMatchWrapParams();
     tensionContainerParams.setMargins(tenDp, tenDp, tenDp, twentyDp);
-    frictionContainer.setPadding(tenDp, tenDp, tenDp, tenDp);
-    frictionContainer.setLayoutParams(tensionContainerParams);
-    frictionContainer.setOrientation(LinearLayout.HORIZONTAL);
-    sliderContainer.addView(frictionContainer);
+    tensionContainer.setPadding(tenDp, tenDp, tenDp, tenDp);
+    tensionContainer.setLayoutParams(tensionContainerParams);
+    tensionContainer.setOrientation(LinearLayout.HORIZONTAL);
+    sliderContainer.addView(tensionContainer);
 
     tensionSeekBar = new SeekBar(context);
     tensionSeekBar.setLayoutParams(sliderChildParam);
-    frictionContainer.addView(tensionSeekBar);
+    tensionContainer.addView(tensionSeekBar);
 
     tensionLabel = new TextView(getContext());
     tensionLabel.setTextColor(labelColor);
@@ -167,20 +166,19 @@ public class SpringConfiguratorView extends FrameLayout {
     tensionLabel.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
     tensionLabel.setLayoutParams(labelLayoutParams);
     tensionLabel.setMaxLines(1);
-    frictionContainer.addView(tensionLabel);
+    tensionContainer.addView(tensionLabel);
 
-    // Despite its variable name, this row holds the friction seek bar and the friction label.
-    LinearLayout tensionContainer = new LinearLayout(context);
+    LinearLayout frictionContainer = new LinearLayout(context);
     LayoutParams frictionContainerParams = Util.createMatchWrapParams();
     frictionContainerParams.setMargins(tenDp, tenDp, tenDp, twentyDp);
-    tensionContainer.setPadding(tenDp, tenDp, tenDp, tenDp);
-    tensionContainer.setLayoutParams(frictionContainerParams);
-    tensionContainer.setOrientation(LinearLayout.HORIZONTAL);
-    sliderContainer.addView(tensionContainer);
+    frictionContainer.setPadding(tenDp, tenDp, tenDp, tenDp);
+    frictionContainer.setLayoutParams(frictionContainerParams);
+    frictionContainer.setOrientation(LinearLayout.HORIZONTAL);
+    sliderContainer.addView(frictionContainer);
 
     frictionSeekBar = new SeekBar(context);
     frictionSeekBar.setLayoutParams(sliderChildParam);
-    tensionContainer.addView(frictionSeekBar);
+    frictionContainer.addView(frictionSeekBar);
 
     frictionLabel = new TextView(getContext());
     frictionLabel.setTextColor(labelColor);
@@ -189,7 +187,7 @@ public class SpringConfiguratorView extends FrameLayout {
     frictionLabel.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
     frictionLabel.setLayoutParams(frictionLabelLayoutParams);
     frictionLabel.setMaxLines(1);
-    tensionContainer.addView(frictionLabel);
+    frictionContainer.addView(frictionLabel);
 
     View nipple = new View(context);
     FrameLayout.LayoutParams nippleLayoutParams = Util.createLayoutParams(
@@ -360,8 +358,8 @@ public class SpringConfiguratorView extends FrameLayout {
       // the text is set on every call. BaseAdapter also uses this view for the dropdown rows.
       TextView tv = convertView != null ? (TextView) convertView : new TextView(context);
       if (convertView == null) {
-        // -1 is MATCH_PARENT, for both width and height.
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams(-1, -1);
+        AbsListView.LayoutParams params = new AbsListView.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         tv.setLayoutParams(params);
         int p = Util.dpToPx(12, getResources());
         tv.setPadding(p, p, p, p);
