@@ -46,7 +46,7 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
 
     // One bit per observed property; only views whose bits are set get refreshed.
     private long dirtyFlags = -1;
-    private HighLowPass lowPass;
+    private HighLowPass highLowPass;
     private final NestedScrollView rootView;
 
     public HighLowPassBinding2(android.databinding.DataBindingComponent bindingComponent, View view) {
@@ -94,7 +94,7 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
     @Override
     public void setHighLowPass(HighLowPass highLowPass) {
         updateRegistration(0, highLowPass);
-        this.lowPass = highLowPass;
+        this.highLowPass = highLowPass;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -117,7 +117,7 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLowPass((HighLowPass) object, fieldId);
+                return onChangeHighLowPass((HighLowPass) object, fieldId);
             default:
                 return false;
         }
@@ -127,7 +127,7 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
      * Maps a property id to its dirty bit. Unknown ids return false and leave the flags alone, so
      * properties with no bound view cause no refresh.
      */
-    private boolean onChangeLowPass(HighLowPass lowPass, int fieldId) {
+    private boolean onChangeHighLowPass(HighLowPass highLowPass, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -176,7 +176,7 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
         String lowPassQString;
         boolean lowPassSwitch;
         String lowPassFString;
-        String lowPassQString2;
+        String highPassFString;
         String highPassQString;
         // Copy and clear under the lock so a change arriving while the views are written sets a
         // fresh bit for the next pass instead of being wiped here.
@@ -186,21 +186,21 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
         }
         // Read once so every view in this pass shows the same model even if the setter runs
         // meanwhile.
-        HighLowPass lowPass = this.lowPass;
+        HighLowPass highLowPass = this.highLowPass;
         highPassQString = null;
         highPassSwitch = false;
         lowPassQString = null;
         lowPassSwitch = false;
         lowPassFString = null;
-        lowPassQString2 = null;
+        highPassFString = null;
         // 255 is the union of all eight bits; every inner mask is a subset of it.
         if ((255 & dirtyFlags) != 0) {
             if ((133 & dirtyFlags) != 0) {
                 float lowPassQ;
                 // A null model shows zeros and switches off rather than failing;
                 // String.valueOf(0.0F) gives "0.0".
-                if (lowPass != null) {
-                    lowPassQ = lowPass.getLowPassQValue();
+                if (highLowPass != null) {
+                    lowPassQ = highLowPass.getLowPassQValue();
                 } else {
                     lowPassQ = 0.0F;
                 }
@@ -208,37 +208,35 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
             }
             if ((193 & dirtyFlags) != 0) {
                 int highPassFrequency;
-                if (lowPass != null) {
-                    highPassFrequency = lowPass.getHighPassFrequency();
+                if (highLowPass != null) {
+                    highPassFrequency = highLowPass.getHighPassFrequency();
                 } else {
                     highPassFrequency = 0;
                 }
-                // Despite its name this string carries the high-pass frequency, which goes to
-                // editText1.
-                lowPassQString2 = String.valueOf(highPassFrequency);
+                highPassFString = String.valueOf(highPassFrequency);
             }
             if ((131 & dirtyFlags) != 0) {
-                boolean on;
-                if (lowPass != null) {
-                    on = lowPass.isLowPassOn();
+                boolean lowPassOn;
+                if (highLowPass != null) {
+                    lowPassOn = highLowPass.isLowPassOn();
                 } else {
-                    on = false;
+                    lowPassOn = false;
                 }
-                lowPassSwitch = on;
+                lowPassSwitch = lowPassOn;
             }
             if ((145 & dirtyFlags) != 0) {
-                boolean on2;
-                if (lowPass != null) {
-                    on2 = lowPass.isHighPassOn();
+                boolean highPassOn;
+                if (highLowPass != null) {
+                    highPassOn = highLowPass.isHighPassOn();
                 } else {
-                    on2 = false;
+                    highPassOn = false;
                 }
-                highPassSwitch = on2;
+                highPassSwitch = highPassOn;
             }
             if ((137 & dirtyFlags) != 0) {
                 int lowPassFrequency;
-                if (lowPass != null) {
-                    lowPassFrequency = lowPass.getLowPassFrequency();
+                if (highLowPass != null) {
+                    lowPassFrequency = highLowPass.getLowPassFrequency();
                 } else {
                     lowPassFrequency = 0;
                 }
@@ -246,8 +244,8 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
             }
             if ((161 & dirtyFlags) != 0) {
                 float highPassQ;
-                if (lowPass != null) {
-                    highPassQ = lowPass.getHighPassQValue();
+                if (highLowPass != null) {
+                    highPassQ = highLowPass.getHighPassQValue();
                 } else {
                     highPassQ = 0.0F;
                 }
@@ -257,7 +255,7 @@ public class HighLowPassBinding2 extends HighLowPassBinding {
         // Each write mask must equal the mask that computed its string; otherwise a null string
         // would be pushed into the view.
         if ((193 & dirtyFlags) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.editText1, lowPassQString2);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.editText1, highPassFString);
         }
         if ((137 & dirtyFlags) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.editText2, lowPassFString);
