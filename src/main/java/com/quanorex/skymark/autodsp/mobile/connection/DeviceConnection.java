@@ -42,7 +42,7 @@ public class DeviceConnection extends Thread{
     boolean connected = false;
     private Context context;
 
-    private DataDecoder configSender;
+    private DataDecoder decoder;
 
     private final AtomicBoolean closed = new AtomicBoolean(false);
 
@@ -58,25 +58,25 @@ public class DeviceConnection extends Thread{
         this.context = context;
         // The decoder takes its setting objects from the device, so decoded frames update those
         // objects.
-        configSender = new DataDecoder(this.context);
-        configSender.setCsAuto(device.csAuto);
-        configSender.setSimpleMode(device.simpleMode);
-        configSender.setVolume(device.volume);
-        configSender.set3DEnhancement(device.m3DEnhancement);
-        configSender.setCarModel(device.mCarModel);
-        configSender.setCompressor(device.mCompressor);
-        configSender.setDbb(device.mDBB);
-        configSender.setDelay(device.mDelay);
-        configSender.setLimiter(device.mLimiter);
-        configSender.setSoundDb(device.mSoundDb);
-        configSender.setSoundMix(device.mSoundMix);
-        configSender.setOutputPolarity(device.mOutputPolarity);
-        configSender.setHighLowPass(device.mHighLowPass);
-        configSender.setSubwoofer(device.mSubwoofer);
-        configSender.setInputSignal(device.mInputSignal);
-        configSender.setFrequencyDivision(device.frequencyDivision);
-        configSender.setFirmwareUpgradeEvent(device.firmwareUpgradeEvent);
-        configSender.setFirmwareUpgradeEvent(device.firmwareUpgradeEvent);
+        decoder = new DataDecoder(this.context);
+        decoder.setCsAuto(device.csAuto);
+        decoder.setSimpleMode(device.simpleMode);
+        decoder.setVolume(device.volume);
+        decoder.set3DEnhancement(device.m3DEnhancement);
+        decoder.setCarModel(device.mCarModel);
+        decoder.setCompressor(device.mCompressor);
+        decoder.setDbb(device.mDBB);
+        decoder.setDelay(device.mDelay);
+        decoder.setLimiter(device.mLimiter);
+        decoder.setSoundDb(device.mSoundDb);
+        decoder.setSoundMix(device.mSoundMix);
+        decoder.setOutputPolarity(device.mOutputPolarity);
+        decoder.setHighLowPass(device.mHighLowPass);
+        decoder.setSubwoofer(device.mSubwoofer);
+        decoder.setInputSignal(device.mInputSignal);
+        decoder.setFrequencyDivision(device.frequencyDivision);
+        decoder.setFirmwareUpgradeEvent(device.firmwareUpgradeEvent);
+        decoder.setFirmwareUpgradeEvent(device.firmwareUpgradeEvent);
         connected = true;
     }
 
@@ -223,7 +223,7 @@ public class DeviceConnection extends Thread{
                     System.arraycopy(content, pos, data, 0, totalPackageLen);
                     //解析数据
                     if (isDataValid(data)) {
-                        configSender.decodeData(data);
+                        decoder.decodeData(data);
                         pos = pos + totalPackageLen;
                     } else {    //否则单位增加一个字节
                         pos = pos + 1;
