@@ -1555,9 +1555,9 @@ public class DataDecoder {
      * CS AUTO 输入接口Gain
      */
     private void decodeInputGain(byte[] msgBytes) {
-        int signalStrengthValue = unsignedByte(msgBytes[5]);
+        int inputGainValue = unsignedByte(msgBytes[5]);
         // Stored in hundredths: byte 150 becomes 1.5, and byte 0xFF becomes 2.55.
-        float value = signalStrengthValue / 100.0f;
+        float value = inputGainValue / 100.0f;
         csAuto.setInputGain(roundFloat(value, 2));
     }
 
@@ -1585,8 +1585,8 @@ public class DataDecoder {
      * FRONT 2 REAR
      */
     private void decodeMixingFront2Rear(byte[] msgBytes) {
-        int mixingCenter2RearValue = unsignedByte(msgBytes[5]);
-        float value = mixingCenter2RearValue / 100.0f;
+        int mixingFront2RearValue = unsignedByte(msgBytes[5]);
+        float value = mixingFront2RearValue / 100.0f;
         csAuto.setMixingFront2Rear(roundFloat(value, 2));
     }
 
