@@ -524,8 +524,8 @@ public class DataDecoder {
         // Byte 5 is the high part and byte 6 the low part, as the log labels show.
         int frequency = bytesToInt(new byte[]{msgBytes[5], msgBytes[6]});
         Log.d("DataDecoder",
-                "decodeCrossoverPoint: " + (int) msgBytes[4] + "\n高位-->" + (int) msgBytes[5] + "\n低位-->"
-                        + (int) msgBytes[6] + "\n总频率-->" + frequency);
+                "decodeCrossoverPoint: " + msgBytes[4] + "\n高位-->" + msgBytes[5] + "\n低位-->"
+                        + msgBytes[6] + "\n总频率-->" + frequency);
         switch (msgBytes[4]) {
             case 23:
                 frequencyDivision.frontLeft.setCrossover1(frequency);
