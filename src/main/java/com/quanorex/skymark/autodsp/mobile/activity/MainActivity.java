@@ -70,13 +70,13 @@ public class MainActivity extends BaseActivity implements PasswordPromptPop.Pass
 
         // Views must be bound before the prompt is built, because the prompt is anchored to rlFa.
         ButterKnife.bind(this);
-        registerConnectionReceiver();
+        initPasswordPrompt();
     }
 
     /**
      * Only builds the password prompt. It must run after ButterKnife.bind, or rlFa is still null.
      */
-    private void registerConnectionReceiver() {
+    private void initPasswordPrompt() {
         passwordPrompt = new PasswordPromptPop(this, rlFa, this);
     }
 
