@@ -65,9 +65,9 @@ public class MainActivity2 extends BaseActivity implements PasswordPromptPop.Pas
         Log.d(className, "onCreate: ----- exe -----");
         setContentView(R.layout.activity_main2);
         getWindow().setSoftInputMode(39);
-        // Binding has to come before registerConnectionReceiver, which anchors the prompt to rlFa.
+        // Binding has to come before initPasswordPrompt, which anchors the prompt to rlFa.
         ButterKnife.bind(this);
-        registerConnectionReceiver();
+        initPasswordPrompt();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MainActivity2 extends BaseActivity implements PasswordPromptPop.Pas
         autoDspManager.disconnect();
     }
 
-    private void registerConnectionReceiver() {
+    private void initPasswordPrompt() {
         // Only creates the password prompt; rlFa must already be bound.
         passwordPrompt = new PasswordPromptPop(this, rlFa, this);
     }
