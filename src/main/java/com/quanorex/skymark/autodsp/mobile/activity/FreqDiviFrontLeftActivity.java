@@ -68,16 +68,16 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_freq_divi_front_left);
         ButterKnife.bind(this);
-        registerConnectionReceiver();
-        // Order matters: registerConnectionReceiver builds slopes, slopeAdapter and door, and
-        // checkHotspot uses all three.
-        checkHotspot();
+        initSlopesAndDoor();
+        // Order matters: initSlopesAndDoor builds slopes, slopeAdapter and door, and
+        // initSlopeListAndListeners uses all three.
+        initSlopeListAndListeners();
     }
 
     /**
      * init the slope list and the door passed in by the intent
      */
-    private void registerConnectionReceiver() {
+    private void initSlopesAndDoor() {
         slopes = new ArrayList<>();
 
         // slopeLabelIds and slopeValues are parallel arrays and must stay the same length. Index i
@@ -87,7 +87,7 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
         }
 
         slopeAdapter = new SlopeAdapter(slopes, this);
-        // The activity needs this extra. Without it door is null, and checkHotspot throws at
+        // The activity needs this extra. Without it door is null, and initSlopeListAndListeners throws at
         // door.getCrossover1().
         door = (FrequencyDoor) getIntent().getSerializableExtra(AppConstants.TP_DOOR_SET_KEY);
         binding.setFrequencyDoor(door);
@@ -142,7 +142,7 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
                                 };
 
     // set up the slope list and the crossover/slope listeners
-    private void checkHotspot() {
+    private void initSlopeListAndListeners() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.rvSlopes.setLayoutManager(layoutManager);
@@ -180,7 +180,7 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
         // init the pending flag.
         this.pendingEdit = false;
         // Starts on the low crossover, matching the checkedSlopeId set in
-        // registerConnectionReceiver.
+        // initSlopesAndDoor.
         edtCrossover.setText(door.getCrossover1() + "");
         // Each radio listener unchecks the other one by hand. Both act only on the checked event,
         // so unchecking the other side does not reload it. Setting the text here sends nothing;
@@ -194,7 +194,7 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
                     pendingEdit = false;
                     edtCrossover.setText(door.getCrossover2() + "");
                     checkedSlopeId = R.id.rb_high_slope;
-                    resetTransitionFlag(door.getSlope2());
+                    markChosenSlope(door.getSlope2());
                 }
             }
         });
@@ -207,21 +207,21 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
                     // reset the pending flag.
                     pendingEdit = false;
                     edtCrossover.setText(door.getCrossover1() + "");
-                    resetTransitionFlag(door.getSlope1());
+                    markChosenSlope(door.getSlope1());
                 }
             }
         });
         // Marks the low slope as chosen at start.
-        resetTransitionFlag(door.getSlope1());
+        markChosenSlope(door.getSlope1());
     }
 
     /**
      * Marks as chosen every slope whose cmdValue equals the given value and clears the rest. If
      * nothing matches, no slope is chosen.
      */
-    private void resetTransitionFlag(int sloeType1) {
+    private void markChosenSlope(int slopeValue) {
         for (int i = 0; i < slopes.size(); i++) {
-            if (slopes.get(i).getCmdValue() == sloeType1) {
+            if (slopes.get(i).getCmdValue() == slopeValue) {
                 slopes.get(i).setChose(true);
             } else {
                 slopes.get(i).setChose(false);
@@ -403,14 +403,14 @@ public class FreqDiviFrontLeftActivity extends BaseActivity {
             // reset the pending flag.
             this.pendingEdit = false;
             edtCrossover.setText(door.getCrossover1() + "");
-            resetTransitionFlag(door.getSlope1());
+            markChosenSlope(door.getSlope1());
             break;
 
         case R.id.rb_high_slope:
             // reset the pending flag.
             this.pendingEdit = false;
             edtCrossover.setText(door.getCrossover2() + "");
-            resetTransitionFlag(door.getSlope2());
+            markChosenSlope(door.getSlope2());
             break;
 
         default:
