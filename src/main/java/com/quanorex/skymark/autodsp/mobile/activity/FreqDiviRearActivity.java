@@ -61,13 +61,13 @@ public class FreqDiviRearActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is inflated through data binding, and ButterKnife binds views from that same
-        // content. binding must be set before registerConnectionReceiver calls setDoor.
+        // content. binding must be set before initSlopesAndDoor calls setDoor.
         binding = DataBindingUtil.setContentView(this,R.layout.activity_freq_divi_rear);
         ButterKnife.bind(this);
-        // Order matters here. This call builds slopes, slopeAdapter and door, and checkHotspot
+        // Order matters here. This call builds slopes, slopeAdapter and door, and initSlopeListAndEditor
         // then attaches the adapter and reads door.
-        registerConnectionReceiver();
-        checkHotspot();
+        initSlopesAndDoor();
+        initSlopeListAndEditor();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FreqDiviRearActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void registerConnectionReceiver() {
+    private void initSlopesAndDoor() {
         slopes = new ArrayList<>();
         for (int i = 0; i < slopeLabels.length; i++) {
             slopes.add(new Slope(getString(slopeLabels[i]), slopeValues[i]));
@@ -95,7 +95,7 @@ public class FreqDiviRearActivity extends BaseActivity {
         binding.setDoor(door);
     }
 
-    private void checkHotspot() {
+    private void initSlopeListAndEditor() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSlopes.setLayoutManager(layoutManager);
@@ -106,14 +106,14 @@ public class FreqDiviRearActivity extends BaseActivity {
 
         edtCrossover.setOnEditorActionListener(editorListener);
         // Marks the slope row that matches the door's current slope1 value.
-        resetTransitionFlag(door.getSlope1());
+        markChosenSlope(door.getSlope1());
     }
 
     /**
      * Exactly one row is marked chosen when cmdValue is one of slopeValues. If the value matches
      * none of them, no row is marked.
      */
-    private void resetTransitionFlag(int cmdValue) {
+    private void markChosenSlope(int cmdValue) {
         for (int i = 0; i < slopes.size(); i++) {
             if (slopes.get(i).getCmdValue() == cmdValue) {
                 slopes.get(i).setChose(true);
@@ -264,6 +264,6 @@ public class FreqDiviRearActivity extends BaseActivity {
             door = autoDspManager.getDevice().frequencyDivision.rearRight;
         }
         binding.setDoor(door);
-        resetTransitionFlag(door.getSlope1());
+        markChosenSlope(door.getSlope1());
     }
 }
