@@ -155,8 +155,8 @@ public class CSAutoActivity extends BaseActivity {
         }
     };
     /**
-     * Order is fixed: 0 is cinema, 1 is music, 2 is mono. resetTransitionFlag and setAutoMode rely
-     * on these positions. The list is filled in initData, so resetTransitionFlag has nothing to
+     * Order is fixed: 0 is cinema, 1 is music, 2 is mono. selectModeToggle and setAutoMode rely
+     * on these positions. The list is filled in initData, so selectModeToggle has nothing to
      * act on before that runs.
      */
     List<ToggleButton> toggleButtons = new ArrayList<>();
@@ -228,12 +228,12 @@ public class CSAutoActivity extends BaseActivity {
         tglCinema.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Only a change to checked is acted on. When resetTransitionFlag unchecks the
+                // Only a change to checked is acted on. When selectModeToggle unchecks the
                 // other two mode toggles, their listeners see false and do nothing, so each choice
                 // sends exactly one mode.
                 if (isChecked) {
                     autoDspManager.setCsAutoMode(AppConstants.MODE_0);
-                    resetTransitionFlag(0);
+                    selectModeToggle(0);
                     setAutoMode(0);
                 }
             }
@@ -244,7 +244,7 @@ public class CSAutoActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     autoDspManager.setCsAutoMode(AppConstants.MODE_1);
-                    resetTransitionFlag(1);
+                    selectModeToggle(1);
                     setAutoMode(1);
                 }
             }
@@ -255,7 +255,7 @@ public class CSAutoActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     autoDspManager.setCsAutoMode(AppConstants.MODE_2);
-                    resetTransitionFlag(2);
+                    selectModeToggle(2);
                     setAutoMode(2);
                 }
             }
@@ -336,9 +336,9 @@ public class CSAutoActivity extends BaseActivity {
      * disabled, so tapping it again cannot uncheck it and leave no mode selected. The others are
      * unchecked and enabled again.
      */
-    private void resetTransitionFlag(int postion) {
+    private void selectModeToggle(int position) {
         for (int i = 0; i < toggleButtons.size(); i++) {
-            if (i == postion) {
+            if (i == position) {
                 toggleButtons.get(i).setChecked(true);
                 toggleButtons.get(i).setEnabled(false);
             } else {
@@ -349,7 +349,7 @@ public class CSAutoActivity extends BaseActivity {
     }
 
     /**
-     * Once all controls are enabled, the lit mode toggle is locked again, as resetTransitionFlag
+     * Once all controls are enabled, the lit mode toggle is locked again, as selectModeToggle
      * leaves it, so a tap cannot untick it.
      */
     private void lockChosenMode() {
