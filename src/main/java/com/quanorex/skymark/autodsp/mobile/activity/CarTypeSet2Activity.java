@@ -53,14 +53,14 @@ public class CarTypeSet2Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_promode2);
         ButterKnife.bind(this);
-        // Must run before registerConnectionReceiver, which passes presetList and storeList to the
+        // Must run before initPresetAndStoreGrids, which passes presetList and storeList to the
         // adapters and would otherwise hand them null.
-        checkHotspot();
-        registerConnectionReceiver();
+        initListsAndQueryStores();
+        initPresetAndStoreGrids();
 
     }
 
-    private void registerConnectionReceiver() {
+    private void initPresetAndStoreGrids() {
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, 50, false);
         rvSection1.addItemDecoration(decoration);
@@ -165,7 +165,7 @@ public class CarTypeSet2Activity extends BaseActivity {
         rvSection2.setAdapter(storeAdapter);
     }
 
-    private void checkHotspot() {
+    private void initListsAndQueryStores() {
         presetList = new ArrayList<>();
         String[] items1 = getResources().getStringArray(R.array.array_presets);
         for (int i = 0; i < presetImages.length; i++) {
