@@ -61,11 +61,11 @@ public class CarTypeSetActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Creates the hint popup before the model is bound and queried, so that any click has a
         // popup to show.
-        checkHotspot();
-        registerConnectionReceiver();
+        initHintPopup();
+        bindAndQueryCarModel();
     }
 
-    private void registerConnectionReceiver() {
+    private void bindAndQueryCarModel() {
         carModel = new CarModel();
         // The layout binds the car model object held by the device state.
         carModel = autoDspManager.getDevice().mCarModel;
@@ -77,7 +77,7 @@ public class CarTypeSetActivity extends BaseActivity {
         autoDspManager.queryCarModel();
     }
 
-    private void checkHotspot() {
+    private void initHintPopup() {
         hintPopup = new InfoPromptPop(this, rl_parent);
     }
 
