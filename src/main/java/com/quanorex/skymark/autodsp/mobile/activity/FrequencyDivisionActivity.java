@@ -65,14 +65,14 @@ public class FrequencyDivisionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_freq_division);
         ButterKnife.bind(this);
-        checkHotspot();
+        initDivision();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Queries on every resume, so changes made in the door editor show after returning.
-        registerConnectionReceiver();
+        queryFrequencyDivision();
     }
 
     @Override
@@ -86,14 +86,14 @@ public class FrequencyDivisionActivity extends BaseActivity {
     }
 
 
-    private void registerConnectionReceiver() {
+    private void queryFrequencyDivision() {
         Log.d(className, "getFrequencyInfo: ---查询分频info---");
 
         guardedShowLoading(2000, 2000, this);
         autoDspManager.requestFrequencyDivision();
     }
 
-    private void checkHotspot() {
+    private void initDivision() {
         // Holds an empty model until the device replies. onPageInfoReceived then replaces it.
         division = new FrequencyDivision();
     }
