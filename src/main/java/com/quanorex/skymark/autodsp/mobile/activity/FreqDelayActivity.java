@@ -68,13 +68,13 @@ public class FreqDelayActivity extends BaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before ButterKnife.bind and the setup calls below. It inflates the views
-        // ButterKnife looks up, and registerLogoutReceiver calls the binding setters.
+        // ButterKnife looks up, and loadFrequencyDivision calls the binding setters.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_freq_delay);
         ButterKnife.bind(this);
         // Order matters: frequencyDivision and currentDelay are loaded first, and
-        // registerConnectionReceiver needs edtTap, which is bound by ButterKnife.bind.
-        registerLogoutReceiver();
-        registerConnectionReceiver();
+        // bindTapEditor needs edtTap, which is bound by ButterKnife.bind.
+        loadFrequencyDivision();
+        bindTapEditor();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class FreqDelayActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so the frequency division is requested again each time the screen
         // comes back to the foreground.
-        checkHotspot();
+        queryFrequencyDivision();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FreqDelayActivity extends BaseActivity {
         }
     };
 
-    private void registerConnectionReceiver() {
+    private void bindTapEditor() {
         edtTap.setOnEditorActionListener(editorActionListener);
     }
 
@@ -156,7 +156,7 @@ public class FreqDelayActivity extends BaseActivity {
     }
 
     // show the loading dialog and request the current frequency division
-    private void checkHotspot() {
+    private void queryFrequencyDivision() {
         // The loading dialog is dismissed in onPageInfoReceived when the frequency division
         // arrives.
         guardedShowLoading(2000, 2000, this);
@@ -248,7 +248,7 @@ public class FreqDelayActivity extends BaseActivity {
     /**
      * load the stored frequency division and bind its front left treble delay
      */
-    private void registerLogoutReceiver() {
+    private void loadFrequencyDivision() {
         // This instance is replaced at once by the division held in the DspInfo of autoDspManager.
         frequencyDivision = new FrequencyDivision();
         frequencyDivision = autoDspManager.getDevice().frequencyDivision;
