@@ -36,11 +36,11 @@ public class FreqVolumeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_freq_volume);
         ButterKnife.bind(this);
-        registerConnectionReceiver();
-        checkHotspot();
+        buildVolumeRows();
+        initVolumeListView();
     }
 
-    private void registerConnectionReceiver() {
+    private void buildVolumeRows() {
         volumes = new ArrayList<>();
         type = autoDspManager.getDevice().frequencyDivision.getType();
         String[] typeArray;
@@ -61,7 +61,7 @@ public class FreqVolumeActivity extends BaseActivity {
         adapter = new FreqVolumeAdapter(volumes,this,autoDspManager);
     }
 
-    private void checkHotspot() {
+    private void initVolumeListView() {
         LinearLayoutManager volumeLayoutManager = new LinearLayoutManager(this);
         volumeLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvVolume.setLayoutManager(volumeLayoutManager);
@@ -72,10 +72,10 @@ public class FreqVolumeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        registerLogoutReceiver();
+        queryDivisionAndVolume();
     }
 
-    private void registerLogoutReceiver() {
+    private void queryDivisionAndVolume() {
         // Runs on every resume, so returning to the page requests fresh division and volume data.
         guardedShowLoading(2000, 2000, this);
         autoDspManager.requestFrequencyDivision();
@@ -102,7 +102,7 @@ public class FreqVolumeActivity extends BaseActivity {
         Log.d(className, "onItemInfoReceived: --->" + item.toString());
         // The rows follow the division type the device reported, as the decoder's index does.
         if (autoDspManager.getDevice().frequencyDivision.getType() != type) {
-            registerConnectionReceiver();
+            buildVolumeRows();
             rvVolume.setAdapter(adapter);
         }
         int index = item.getIndex();
