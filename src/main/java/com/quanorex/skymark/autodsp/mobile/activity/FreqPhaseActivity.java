@@ -37,11 +37,11 @@ public class FreqPhaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_freq_phase);
         ButterKnife.bind(this);
-        registerConnectionReceiver();
-        checkHotspot();
+        buildSpeakerRows();
+        initPhaseListView();
     }
 
-    private void registerConnectionReceiver() {
+    private void buildSpeakerRows() {
         speakers = new ArrayList<>();
         type = autoDspManager.getDevice().frequencyDivision.getType();
         String[] typeArray;
@@ -62,7 +62,7 @@ public class FreqPhaseActivity extends BaseActivity {
         adapter = new FreqPhaseAdapter(speakers,this,autoDspManager);
     }
 
-    private void checkHotspot() {
+    private void initPhaseListView() {
         LinearLayoutManager volumeLayoutManager = new LinearLayoutManager(this);
         volumeLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvPhase.setLayoutManager(volumeLayoutManager);
@@ -99,7 +99,7 @@ public class FreqPhaseActivity extends BaseActivity {
         Log.d(className, "onItemInfoReceived: --->" + item.toString());
         // The rows follow the division type the device reported, as the decoder's index does.
         if (autoDspManager.getDevice().frequencyDivision.getType() != type) {
-            registerConnectionReceiver();
+            buildSpeakerRows();
             rvPhase.setAdapter(adapter);
         }
         int index = item.getIndex();
