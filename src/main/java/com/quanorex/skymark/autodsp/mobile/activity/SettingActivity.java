@@ -581,19 +581,19 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     @Override
-    public void registerLogoutReceiver() {
+    public void onFirmwareNotExist() {
         Log.v("SettingActivity", "onFirmwareNotExist: ");
         dismissProgressDialog();
         toast.showMessage(getString(R.string.upgrade_file_not_exist));
     }
 
     @Override
-    public void onChecking() {
+    public void onDownloadStart() {
         Log.v("SettingActivity", "onFirmwareDownloadStart: ");
     }
 
     @Override
-    public void resetTransitionFlag(int progress) {
+    public void onDownloadProgress(int progress) {
         Log.v("SettingActivity", "onFirmwareDownloadProgress: " + progress);
         progressDialog.setProgress(progress);
     }
@@ -604,7 +604,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     @Override
-    public void onVerifying() {
+    public void onDownloadFailed() {
         Log.v("SettingActivity", "onFirmwareDownloadFail: ");
     }
 
@@ -635,14 +635,14 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     @Override
-    public void onRebooting() {
+    public void onTransferFailed() {
         Log.v("SettingActivity", "onFirmwareTransferFail: ");
         toast.showMessage(getString(R.string.transfer_fail));
         dismissProgressDialog();
     }
 
     @Override
-    public void onFinish() {
+    public void onSignatureWrong() {
         Log.v("SettingActivity", "onFirmwareSignalWrong: ");
         dismissProgressDialog();
         toast.showMessage(getString(R.string.signature_error));

@@ -64,7 +64,7 @@ public class WiFiFirmwareUpgradeManager implements FileTransferConnection.Connec
                 listener.onCurrentVersion(event.getCurrentVersion()) ;
                 break;
             case 4:
-                listener.onChecking();
+                listener.onDownloadStart();
                 break;
             case 3:
                 listener.onNewVersion(event.getNewVersion());
@@ -73,10 +73,10 @@ public class WiFiFirmwareUpgradeManager implements FileTransferConnection.Connec
                 listener.onDownloadComplete();
                 break;
             case 5:
-                listener.resetTransitionFlag(event.getDownloadProgress());
+                listener.onDownloadProgress(event.getDownloadProgress());
                 break;
             case 7:
-                listener.onVerifying();
+                listener.onDownloadFailed();
                 break;
             case 14:
                 listener.onUpgradeStart();
@@ -91,7 +91,7 @@ public class WiFiFirmwareUpgradeManager implements FileTransferConnection.Connec
                 listener.onUpgradeFailed();
                 break;
             case 8:
-                listener.registerLogoutReceiver();
+                listener.onFirmwareNotExist();
                 break;
             case 9:
                 Log.v("WiFiFirmwareUpgradeManager", "onFirmwareUpgradeEvent: STATUS_TRANSFER_START");
@@ -104,10 +104,10 @@ public class WiFiFirmwareUpgradeManager implements FileTransferConnection.Connec
                 listener.onTransferComplete();
                 break;
             case 12:
-                listener.onRebooting();
+                listener.onTransferFailed();
                 break;
             case 13:
-                listener.onFinish();
+                listener.onSignatureWrong();
                 break;
         }
     }
@@ -186,12 +186,12 @@ public class WiFiFirmwareUpgradeManager implements FileTransferConnection.Connec
     }
 
     public interface UpgradeListener{
-        void onChecking() ;
+        void onDownloadStart() ;
         void onCurrentVersion(String currentVersion) ;
         void onNewVersion(String newVersion) ;
         void onDownloadComplete() ;
-        void onVerifying();
-        void registerLogoutReceiver() ;
+        void onDownloadFailed();
+        void onFirmwareNotExist() ;
         void onTransferStart();
         void onTransferProgress(int progress);
         void onTransferComplete();
@@ -200,11 +200,11 @@ public class WiFiFirmwareUpgradeManager implements FileTransferConnection.Connec
         void onUpgradeSuccess();
         void onUpgradeFailed();
 
-        void onRebooting() ;
+        void onTransferFailed() ;
 
-        void onFinish();
+        void onSignatureWrong();
 
-        void resetTransitionFlag(int progress);
+        void onDownloadProgress(int progress);
     }
 
 }
