@@ -557,13 +557,13 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
 
 
     @Override
-    public void registerConnectionReceiver() {
+    public void onUpgradeTypeMcu() {
         // This callback rereads the MCU file and requests MCU upgrade mode again.
         enterMcuUpgradeMode();
     }
 
     @Override
-    public void checkHotspot() {
+    public void onUpgradeTypeFirmware() {
         Log.v("SettingActivity", "onUpgradeTypeFirmWave: \u5347\u7ea7WiFi\u56fa\u4ef6");
         startWifiUpgrade();
     }

@@ -34,9 +34,9 @@ public class UpgradeTypePromptPop extends PopupWindow
      */
     public interface UpgradeTypeListener {
 
-        void registerConnectionReceiver();//注册连接接收器
+        void onUpgradeTypeMcu();//mcu升级选项
 
-        void checkHotspot();
+        void onUpgradeTypeFirmware();
     }
 
     UpgradeTypeListener listener;//升级类型监听器
@@ -86,10 +86,10 @@ public class UpgradeTypePromptPop extends PopupWindow
             // null listener a choice only dismisses the popup.
             switch (group.getCheckedRadioButtonId()) {
                 case R.id.rb_upgrade_type_mcu:
-                    listener.registerConnectionReceiver();// mcu升级选项注册连接接收器
+                    listener.onUpgradeTypeMcu();// mcu升级选项
                     break;
                 case R.id.rb_upgrade_type_firmware:
-                    listener.checkHotspot();//固件升级选项检查热点
+                    listener.onUpgradeTypeFirmware();//固件升级选项
                     break;
             }
         }
