@@ -139,12 +139,12 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     private void scheduleStartupTasks() {
         guardedShowLoading(3000, 2000, this);
         autoDspManager.requestMcuVersion();
-        // Startup requests are spaced out: the MCU version goes now, the connection receiver is
-        // registered at 300 ms, and device status is requested at 600 ms.
+        // Startup requests are spaced out: the MCU version goes now, requestFirmwareVersion is
+        // run at 300 ms, and device status is requested at 600 ms.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                firmwareUpgrader.registerConnectionReceiver(SettingActivity.this);
+                firmwareUpgrader.requestFirmwareVersion(SettingActivity.this);
             }
         }, 300);
         new Handler().postDelayed(new Runnable() {
@@ -539,11 +539,11 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     private void startWifiUpgrade() {
         progressDialog.setMessage(getString(R.string.wifi_enter_upgrade_mode));
         showProgressDialog();
-        firmwareUpgrader.registerUpgradeReceiver(this);
+        firmwareUpgrader.requestFirmwareUpgrade(this);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The upgrade starts 2000 ms after the upgrade receiver is registered.
+                // The upgrade starts 2000 ms after requestFirmwareUpgrade runs.
                 firmwareUpgrader.startUpgrade();
             }
         }, 2000);

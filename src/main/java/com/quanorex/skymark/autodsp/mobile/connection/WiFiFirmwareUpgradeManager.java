@@ -112,11 +112,11 @@ public class WiFiFirmwareUpgradeManager implements FileTransferConnection.Connec
         }
     }
 
-    public void registerConnectionReceiver(Context context){
+    public void requestFirmwareVersion(Context context){
         DeviceManager.getInstance(context).sendCommand(CommandGenerator.connectionCommand());
     }
 
-    public void registerUpgradeReceiver(Context context){
+    public void requestFirmwareUpgrade(Context context){
         DeviceManager.getInstance(context).sendCommand(CommandGenerator.upgradeCommand());
     }
 

@@ -179,7 +179,7 @@ public class SettingScreensTest {
             ShadowToast.reset();
             chooseUpgrade(settings, R.id.rb_upgrade_type_firmware);
             until("upgrade done", () -> ShadowToast.showedToast(settings.getString(R.string.upgrade_success_restart_device)));
-            settings.firmwareUpgrader.registerConnectionReceiver(settings);
+            settings.firmwareUpgrader.requestFirmwareVersion(settings);
             until("new Wi-Fi version", () -> ("WIFI-" + size).equals(settings.tvFirmwareVersion.getText().toString()));
         }
     }
