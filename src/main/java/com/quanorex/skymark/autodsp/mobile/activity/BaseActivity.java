@@ -36,7 +36,7 @@ public class BaseActivity  extends AutoLayoutActivity {
     private android.support.v7.app.AlertDialog mcuUpgradeDialog;
     protected final String className = this.getClass().getName();
     protected boolean reportEnabled = false;
-    protected boolean unusedFlag = false;
+    protected boolean skipConnectionCheck = false;
     protected com.litesuits.common.assist.a toast;
     protected DeviceManager autoDspManager;
     protected com.litesuits.common.a.PreferenceHelper statusPrefs;

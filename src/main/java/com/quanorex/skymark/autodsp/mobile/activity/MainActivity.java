@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity implements PasswordPromptPop.Pass
 
     @OnClick(R.id.fr_pro)
     public void toPro() {
-        if (unusedFlag) {
+        if (skipConnectionCheck) {
             passwordPrompt.show();
         } else {
             if (isHotspotValid() && autoDspManager.isConnected()) {
@@ -139,12 +139,12 @@ public class MainActivity extends BaseActivity implements PasswordPromptPop.Pass
     }
 
     /**
-     * Shared gate for the menu entries. With unusedFlag set, the target opens directly. Otherwise
+     * Shared gate for the menu entries. With skipConnectionCheck set, the target opens directly. Otherwise
      * it needs both a valid hotspot and a live device connection, and without them a disconnect
      * warning is shown instead.
      */
     private void startGuardedActivity(Class activity, Bundle bundle) {
-        if (unusedFlag) {
+        if (skipConnectionCheck) {
             AppUtils.startActivity(this, activity, bundle);
         } else {
             if (isHotspotValid() && autoDspManager.isConnected()) {

@@ -91,7 +91,7 @@ public class MainActivity2 extends BaseActivity implements PasswordPromptPop.Pas
 
     @OnClick(R.id.fr_pro)
     public void toPro() {
-        if (unusedFlag) {
+        if (skipConnectionCheck) {
             passwordPrompt.show();
         } else {
             if (isHotspotValid() && autoDspManager.isConnected()) {
@@ -143,11 +143,11 @@ public class MainActivity2 extends BaseActivity implements PasswordPromptPop.Pas
     }
 
     /**
-     * With unusedFlag set, the target opens without any check. Otherwise it opens only with a
+     * With skipConnectionCheck set, the target opens without any check. Otherwise it opens only with a
      * valid hotspot and a connected device, and it warns when either is missing.
      */
     private void startGuardedActivity(Class activity, Bundle bundle) {
-        if (unusedFlag) {
+        if (skipConnectionCheck) {
             AppUtils.startActivity(this, activity, bundle);
         } else {
             if (isHotspotValid() && autoDspManager.isConnected()) {
