@@ -98,7 +98,7 @@ public class FrequencyDivisionActivity extends BaseActivity {
         division = new FrequencyDivision();
     }
 
-    @OnClick({2131558538, 2131558589, 2131558827, 2131558828, 2131558829, 2131558830, 2131558831})
+    @OnClick({R.id.img_back, R.id.tv_reset, R.id.tv_freqType, R.id.btn_front_left_set, R.id.btn_front_right_set, R.id.btn_rear_right_set, R.id.btn_rear_left_set})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {
