@@ -16,98 +16,82 @@ public class CommandGenerator {
 
     public static byte[] emptyCommandA() {
         byte[] cmd = {0x54};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandB() {
         byte[] cmd = {(byte) 0xA5, (byte) 0xFF, 0x30};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandC() {
         byte[] cmd = {(byte) 0x91, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandD() {
         byte[] cmd = {(byte) 0x92, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandE() {
         byte[] cmd = {(byte) 0x92, (byte) 0xFF, 0x28};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandF() {
         byte[] cmd = {(byte) 0x94, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandG() {
         byte[] cmd = {(byte) 0x99, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandH() {
         byte[] cmd = {(byte) 0x98, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandI() {
         byte[] cmd = {(byte) 0xA0, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandJ() {
         byte[] cmd = {(byte) 0xA1, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandK() {
         byte[] cmd = {(byte) 0xA1, (byte) 0xFF, 0x50};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandL() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandM() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFF, 0x10};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandN() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFF, 0x20};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandO() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFF, 0x17};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandP() {
         byte[] cmd = {(byte) 0xA4, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     private static final String TAG = "CommandGenerator";
@@ -115,33 +99,28 @@ public class CommandGenerator {
     public static byte[] setFlagBypass(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0x92, (byte) 0x62,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setLevel(final int set) {
         byte[] cmd = new byte[]{(byte) 0x91, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setDualValue(final int disable, final int enable) {
         byte[] cmd = new byte[]{(byte) 0x94, (byte) disable, (byte) enable};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyFlagCommand(final boolean isBlockPassed) {
         byte[] cmd = {};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setRangePair(final int set, final int disable) {
         byte[] cmd = new byte[]{(byte) 0x92, (byte) set,
                 (byte) (disable)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setAdvanceSoundDB(final int set, final int disable,
@@ -158,201 +137,170 @@ public class CommandGenerator {
         System.arraycopy(cmd_t, 0, cmd, 6, 1);
 
         Log.v(TAG, "cmdSetAdvanceSoundDB: " + com.quanorex.skymark.autodsp.mobile.util.AppUtils.bytesToHexString(CommandGenerator.frame(cmd)));
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setMuteFlag(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0x98, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setPairTwo(final int disable, final int enable) {
         byte[] cmd = new byte[]{(byte) 0x98, (byte) disable, (byte) enable};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setIndexFlag(final int set, final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0x99, (byte) set,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSelectOne(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x01, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setFlagTwo(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x02,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setIndexThree(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x03, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setValueFour(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x04, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setCSAutoFocusCenterBypassGain(final int set) {
         Log.v(TAG, "cmdSetCSAutoFocusCenterBypassGain: " + set);
         byte[] cmd = new byte[]{(byte) 0xA0, 0x05, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setFlagSeven(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x07,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setFlagEight(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x08,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setValueNine(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x09, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setFlagEleven(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x0B,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setValueTwelve(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x0C, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setFlagFourteen(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x0E,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setValueFifteen(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x0F, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setValueSixteen(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x10, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setValueSeventeen(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x11, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setValueEighteen(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x12, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setValueTwenty(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x14, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setValueTwentyOne(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x15, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setFlagTwentyTwo(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x16,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setFlagTwentyThree(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x17,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setFlagTwentyFour(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x18,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setFlagTwentyFive(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x19,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setValueTwentySix(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x1a, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setFlagSub0(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x00, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue1(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x01, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue2(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x02, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue3(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x03, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue4(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x04, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubLoggedValue16(final int disable) {
@@ -363,8 +311,7 @@ public class CommandGenerator {
         Log.v(TAG, disable + "");
         byte[] value = CommandGenerator.toShortBytes(disable);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue17(final int set) {
@@ -375,20 +322,17 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue18(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x12, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue19(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x13, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue32(final int set) {
@@ -399,8 +343,7 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue33(final int set) {
@@ -411,20 +354,17 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue34(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x22, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue35(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x23, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue48(final int set) {
@@ -435,8 +375,7 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue49(final int set) {
@@ -447,57 +386,48 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue50(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x32, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue51(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x33, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubFlag80(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x50, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue81(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x51, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue82(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x52, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue83(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x53, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue84(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x54, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setFloatValue85(final float set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x55, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue86(final int set) {
@@ -508,15 +438,13 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubFlag94(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x00, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue1(final int set) {
@@ -527,8 +455,7 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue2(final int set) {
@@ -539,8 +466,7 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue3(final int set) {
@@ -551,8 +477,7 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue4(final int set) {
@@ -563,8 +488,7 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue5(final int set) {
@@ -575,8 +499,7 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue6(final int set) {
@@ -587,8 +510,7 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue11(final int set) {
@@ -599,8 +521,7 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue7(final int set) {
@@ -611,8 +532,7 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue8(final int set) {
@@ -623,119 +543,100 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubFlag16(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x10, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue17(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x11, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
 
     public static byte[] setSubValue18b(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x12, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue19b(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x13, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue20(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x14, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue21(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x15, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue22(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x16, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue23(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x17, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue24(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x18, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue25(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x19, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue26(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x1a, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue27(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x1b, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue28(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x1c, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue29(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x1d, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubFlag32(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x20, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue33(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x21, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue34b(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x22, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubValue35b(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x23, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     // Values 1..8 select presets 1..8 (A4 10 n) and 9..12 presets 9..12 (A4 20 n-8); anything
@@ -744,37 +645,31 @@ public class CommandGenerator {
         byte[] cmd;
         if (set >= 1 && set <= 8) {
             cmd = new byte[]{(byte) 0xA4, 0x10, (byte) set};
-            byte[] datagram = frame(cmd);
-            return datagram;
+            return frame(cmd);
         } else if (set >= 9 && set <= 12) {
             cmd = new byte[]{(byte) 0xA4, 0x20, (byte) (set - 8)};
-            byte[] datagram = frame(cmd);
-            return datagram;
+            return frame(cmd);
         } else {
             cmd = new byte[]{};
-            byte[] datagram = frame(cmd);
-            return datagram;
+            return frame(cmd);
         }
     }
 
     public static byte[] setSubValue1Alt(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x01, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubFlag2(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x02, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubFlag16b(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x10, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue17b(final int set) {
@@ -785,8 +680,7 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue18(final int set) {
@@ -797,15 +691,13 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubFlag19(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x13, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue20(final int set) {
@@ -816,8 +708,7 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setSubPairValue21(final int set) {
@@ -828,21 +719,18 @@ public class CommandGenerator {
 
         byte[] value = CommandGenerator.toShortBytes(set);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
 
     public static byte[] emptyCommandQ() {
         byte[] cmd = {(byte) 0xAB, (byte) 0xFF, 0x01};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandR() {
         byte[] cmd = {(byte) 0xA3, 0x01, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
 
@@ -858,8 +746,7 @@ public class CommandGenerator {
         byte[] byteCount = CommandGenerator.toShortBytes(packageCount);
         System.arraycopy(byteCount, 0, cmd, cmd_t.length, byteCount.length);
         Log.v(TAG, "cmdSendMCUPackageCount: " + com.quanorex.skymark.autodsp.mobile.util.AppUtils.bytesToHexString(cmd));
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] sendMCUUpgradePackage(final int packageNumber, final byte[] data) {
@@ -877,99 +764,83 @@ public class CommandGenerator {
         System.arraycopy(data, 0, cmd,
                 cmd_t.length + byteCount.length, data.length);
 
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
 
     public static byte[] emptyCommandS() {
         byte[] cmd = {(byte) 0xA3, 0x04};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandT() {
         byte[] cmd = {(byte) 0xA3, 0x01, 0x01};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandU() {
         byte[] cmd = {(byte) 0x92, (byte) 0xFE, 0x28};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandV() {
         byte[] cmd = {(byte) 0x92, (byte) 0xFE, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandW() {
         byte[] cmd = {(byte) 0x98, (byte) 0xFE, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandX() {
         byte[] cmd = {(byte) 0xA0, (byte) 0xFE, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandY() {
         byte[] cmd = {(byte) 0xA1, (byte) 0xFE, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandZ() {
         byte[] cmd = {(byte) 0xA1, (byte) 0xFE, 0x50};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandUpperA() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFE, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandUpperB() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFE, 0x10};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandUpperC() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFE, 0x20};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandUpperD() {
         byte[] cmd = {(byte) 0xA4, (byte) 0xFE, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandUpperE() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFE, 0x10};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandUpperF() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFE, 0x01};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] emptyCommandUpperG() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFE, 0x17};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     // Subwoofer query, high/low-pass query and whole-device reset, in the same CODE FF/FE GROUP
@@ -1011,8 +882,7 @@ public class CommandGenerator {
         Log.d(TAG, "cmdImportCarTypeParameterInfo:" + carTypes);
         byteBuffer.put(carTypes.getBytes());
         byteBuffer.putShort((short) count);
-        byte[] datagram = frame(byteBuffer.array());
-        return datagram;
+        return frame(byteBuffer.array());
     }
 
     // Phone send car parameter data to DSP
@@ -1023,14 +893,12 @@ public class CommandGenerator {
         byteBuffer.put(carType.getBytes());
         byteBuffer.put((byte) fragment);
         byteBuffer.put(data);
-        byte[] datagram = frame(byteBuffer.array());
-        return datagram;
+        return frame(byteBuffer.array());
     }
 
     public static byte[] emptyCommandUpperH() {
         byte[] cmd = {(byte) 0xA9, 0x04};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     // Phone request data from DSP
@@ -1041,14 +909,12 @@ public class CommandGenerator {
         byteBuffer.put(carTypes.getBytes());
         Log.d(TAG, "cmdExportCarTypeParameterData:" + AppUtils.bytesToHexString(carTypes.getBytes()));
         byteBuffer.put((byte) count);
-        byte[] datagram = frame(byteBuffer.array());
-        return datagram;
+        return frame(byteBuffer.array());
     }
 
     public static byte[] emptyCommandUpperI() {
         byte[] cmd = {(byte) 0xA9, 0x08};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     /**
@@ -1080,56 +946,47 @@ public class CommandGenerator {
 
     public static byte[] setSubPairValue0(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x00, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setRawThreeBytes(final byte subCommand, final byte first, final byte second) {
         byte[] cmd = new byte[]{(byte) 0xA7, subCommand, first, second};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setRawByteAndArray(final byte subCommand, final byte[] values) {
         byte[] cmd = new byte[]{(byte) 0xA7, subCommand, values[0], values[1]};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setRawThreeBytesB(final byte subCommand, final byte first, final byte second) {
         byte[] cmd = new byte[]{(byte) 0xA7, subCommand, first, second};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setRawTwoBytes(final byte subCommand, final byte value) {
         byte[] cmd = new byte[]{(byte) 0xA7, subCommand, (byte) 0x00, value};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setRawTwoBytesB(final byte subCommand, final byte value) {
         byte[] cmd = new byte[]{(byte) 0XA7, subCommand, (byte) 0x00, value};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setRawOneByteA(final byte value) {
         byte[] cmd = new byte[]{(byte) 0xAB, 0x00, value};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setRawOneByteB(final byte value) {
         byte[] cmd = new byte[]{(byte) 0xAB, 0x01, value};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] setRawOneByteC(final byte value) {
         byte[] cmd = new byte[]{(byte) 0xAB, 0x02, value};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     // Two bytes, big-endian.
