@@ -14,82 +14,82 @@ public class CommandGenerator {
     //0xff,0x55
     private static final byte[] HEADER = {(byte) 0xff, (byte) 0x55};
 
-    public static byte[] emptyCommandA() {
+    public static byte[] queryDeviceStatus() {
         byte[] cmd = {0x54};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandB() {
+    public static byte[] queryMcuVersion() {
         byte[] cmd = {(byte) 0xA5, (byte) 0xFF, 0x30};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandC() {
+    public static byte[] querySoundEffect() {
         byte[] cmd = {(byte) 0x91, (byte) 0xFF, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandD() {
+    public static byte[] querySoundDb() {
         byte[] cmd = {(byte) 0x92, (byte) 0xFF, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandE() {
+    public static byte[] querySimpleEq() {
         byte[] cmd = {(byte) 0x92, (byte) 0xFF, 0x28};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandF() {
+    public static byte[] queryVolume() {
         byte[] cmd = {(byte) 0x94, (byte) 0xFF, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandG() {
+    public static byte[] queryOutputPolarity() {
         byte[] cmd = {(byte) 0x99, (byte) 0xFF, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandH() {
+    public static byte[] querySoundMix() {
         byte[] cmd = {(byte) 0x98, (byte) 0xFF, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandI() {
+    public static byte[] queryCsAuto() {
         byte[] cmd = {(byte) 0xA0, (byte) 0xFF, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandJ() {
+    public static byte[] queryDbb() {
         byte[] cmd = {(byte) 0xA1, (byte) 0xFF, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandK() {
+    public static byte[] query3DEnhancement() {
         byte[] cmd = {(byte) 0xA1, (byte) 0xFF, 0x50};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandL() {
+    public static byte[] queryDelay() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFF, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandM() {
+    public static byte[] queryCompressor() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFF, 0x10};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandN() {
+    public static byte[] queryLimiter() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFF, 0x20};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandO() {
+    public static byte[] queryFrequencyDivision() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFF, 0x17};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandP() {
+    public static byte[] queryCarModel() {
         byte[] cmd = {(byte) 0xA4, (byte) 0xFF, 0x00};
         return frame(cmd);
     }
@@ -723,12 +723,12 @@ public class CommandGenerator {
     }
 
 
-    public static byte[] emptyCommandQ() {
+    public static byte[] queryStores() {
         byte[] cmd = {(byte) 0xAB, (byte) 0xFF, 0x01};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandR() {
+    public static byte[] enterMcuUpgradeMode() {
         byte[] cmd = {(byte) 0xA3, 0x01, 0x00};
         return frame(cmd);
     }
@@ -768,83 +768,83 @@ public class CommandGenerator {
     }
 
 
-    public static byte[] emptyCommandS() {
+    public static byte[] finishMcuUpgrade() {
         byte[] cmd = {(byte) 0xA3, 0x04};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandT() {
+    public static byte[] exitMcuUpgradeMode() {
         byte[] cmd = {(byte) 0xA3, 0x01, 0x01};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandU() {
+    public static byte[] resetSimpleEq() {
         byte[] cmd = {(byte) 0x92, (byte) 0xFE, 0x28};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandV() {
+    public static byte[] resetSoundDb() {
         byte[] cmd = {(byte) 0x92, (byte) 0xFE, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandW() {
+    public static byte[] resetSoundMix() {
         byte[] cmd = {(byte) 0x98, (byte) 0xFE, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandX() {
+    public static byte[] resetCsAuto() {
         byte[] cmd = {(byte) 0xA0, (byte) 0xFE, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandY() {
+    public static byte[] resetDbb() {
         byte[] cmd = {(byte) 0xA1, (byte) 0xFE, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandZ() {
+    public static byte[] reset3DEnhancement() {
         byte[] cmd = {(byte) 0xA1, (byte) 0xFE, 0x50};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperA() {
+    public static byte[] resetDelay() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFE, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperB() {
+    public static byte[] resetCompressor() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFE, 0x10};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperC() {
+    public static byte[] resetLimiter() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFE, 0x20};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperD() {
+    public static byte[] resetCarModel() {
         byte[] cmd = {(byte) 0xA4, (byte) 0xFE, 0x00};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperE() {
+    public static byte[] resetHighLowPass() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFE, 0x10};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperF() {
+    public static byte[] resetSubwoofer() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFE, 0x01};
         return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperG() {
+    public static byte[] resetFrequencyDivision() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFE, 0x17};
         return frame(cmd);
     }
 
     // Subwoofer query, high/low-pass query and whole-device reset, in the same CODE FF/FE GROUP
-    // form as the emptyCommand queries and resets above.
+    // form as the query and reset frames above.
     public static byte[] querySubwooferCommand() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFF, 0x01};
         return frame(cmd);
@@ -896,7 +896,7 @@ public class CommandGenerator {
         return frame(byteBuffer.array());
     }
 
-    public static byte[] emptyCommandUpperH() {
+    public static byte[] enterParameterExportMode() {
         byte[] cmd = {(byte) 0xA9, 0x04};
         return frame(cmd);
     }
@@ -912,7 +912,7 @@ public class CommandGenerator {
         return frame(byteBuffer.array());
     }
 
-    public static byte[] emptyCommandUpperI() {
+    public static byte[] exitParameterExportMode() {
         byte[] cmd = {(byte) 0xA9, 0x08};
         return frame(cmd);
     }

@@ -225,43 +225,43 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void requestSoundDb() {
-        sendCommand(CommandGenerator.emptyCommandD());
+        sendCommand(CommandGenerator.querySoundDb());
     }
 
     public void loadDbb() {
-        sendCommand(CommandGenerator.emptyCommandJ());
+        sendCommand(CommandGenerator.queryDbb());
     }
 
     public void requestCompressor() {
-        sendCommand(CommandGenerator.emptyCommandM());
+        sendCommand(CommandGenerator.queryCompressor());
     }
 
     public void requestDelay() {
-        sendCommand(CommandGenerator.emptyCommandL());
+        sendCommand(CommandGenerator.queryDelay());
     }
 
     public void request3DEnhancement() {
-        sendCommand(CommandGenerator.emptyCommandK());
+        sendCommand(CommandGenerator.query3DEnhancement());
     }
 
     public void requestCsAuto() {
-        sendCommand(CommandGenerator.emptyCommandI());
+        sendCommand(CommandGenerator.queryCsAuto());
     }
 
     public void sendQueryC() {
-        sendCommand(CommandGenerator.emptyCommandC());
+        sendCommand(CommandGenerator.querySoundEffect());
     }
 
     public void sendQueryE() {
-        sendCommand(CommandGenerator.emptyCommandE());
+        sendCommand(CommandGenerator.querySimpleEq());
     }
 
     public void sendQueryH() {
-        sendCommand(CommandGenerator.emptyCommandH());
+        sendCommand(CommandGenerator.querySoundMix());
     }
 
     public void queryVolume() {
-        sendCommand(CommandGenerator.emptyCommandF());
+        sendCommand(CommandGenerator.queryVolume());
     }
 
     /**
@@ -269,11 +269,11 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
      */
     public void requestFrequencyDivision() {
         Log.d("leojq", "getFrequencyDivsion: ---获取分频信息---");
-        sendCommand(CommandGenerator.emptyCommandO());
+        sendCommand(CommandGenerator.queryFrequencyDivision());
     }
 
     public void queryCarModel() {
-        sendCommand(CommandGenerator.emptyCommandP());
+        sendCommand(CommandGenerator.queryCarModel());
     }
 
     public void sendSoundEffect(int soundEffect) {
@@ -300,11 +300,11 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void resetSoundDb() {
-        sendCommand(CommandGenerator.emptyCommandV());
+        sendCommand(CommandGenerator.resetSoundDb());
     }
 
     public void sendQueryU() {
-        sendCommand(CommandGenerator.emptyCommandU());
+        sendCommand(CommandGenerator.resetSimpleEq());
     }
 
     public void sendFlagB(boolean flag) {
@@ -316,7 +316,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void sendQueryW() {
-        sendCommand(CommandGenerator.emptyCommandW());
+        sendCommand(CommandGenerator.resetSoundMix());
     }
 
     public void setOutputPolarity(int index, boolean flag) {
@@ -324,7 +324,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void queryOutputPolarity() {
-        sendCommand(CommandGenerator.emptyCommandG());
+        sendCommand(CommandGenerator.queryOutputPolarity());
     }
 
     public void sendFlagC(boolean flag) {
@@ -428,7 +428,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void resetCsAuto() {
-        sendCommand(CommandGenerator.emptyCommandX());
+        sendCommand(CommandGenerator.resetCsAuto());
     }
 
     public void updateDbbBypass(boolean flag) {
@@ -568,7 +568,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void resetDbb() {
-        sendCommand(CommandGenerator.emptyCommandY());
+        sendCommand(CommandGenerator.resetDbb());
     }
 
     public void set3DBypass(boolean flag) {
@@ -605,7 +605,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void reset3DEnhancement() {
-        sendCommand(CommandGenerator.emptyCommandZ());
+        sendCommand(CommandGenerator.reset3DEnhancement());
     }
 
     public void setDelaySwitch(boolean flag) {
@@ -651,7 +651,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void resetDelay() {
-        sendCommand(CommandGenerator.emptyCommandUpperA());
+        sendCommand(CommandGenerator.resetDelay());
     }
 
 
@@ -686,7 +686,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void queryStores() {
-        sendCommand(CommandGenerator.emptyCommandQ());
+        sendCommand(CommandGenerator.queryStores());
     }
 
     public void setCompressorThreshold(int index, int value) {
@@ -773,7 +773,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void resetCompressor() {
-        sendCommand(CommandGenerator.emptyCommandUpperB());
+        sendCommand(CommandGenerator.resetCompressor());
     }
 
     public void sendLimiterSwitch(boolean flag) {
@@ -793,7 +793,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void resetLimiter() {
-        sendCommand(CommandGenerator.emptyCommandUpperC());
+        sendCommand(CommandGenerator.resetLimiter());
     }
 
     public void setCarMode(int value) {
@@ -801,11 +801,11 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void resetCarModes() {
-        sendCommand(CommandGenerator.emptyCommandUpperD());
+        sendCommand(CommandGenerator.resetCarModel());
     }
 
     public void requestMcuUpgradeMode() {
-        sendCommand(CommandGenerator.emptyCommandR());
+        sendCommand(CommandGenerator.enterMcuUpgradeMode());
     }
 
     public void sendMcuPackageCount(int value) {
@@ -821,11 +821,11 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void requestDeviceStatus() {
-        sendCommand(CommandGenerator.emptyCommandA());
+        sendCommand(CommandGenerator.queryDeviceStatus());
     }
 
     public void requestMcuVersion() {
-        sendCommand(CommandGenerator.emptyCommandB());
+        sendCommand(CommandGenerator.queryMcuVersion());
     }
 
     public void resetDevice() {
@@ -833,15 +833,15 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void finishMcuUpgrade() {
-        sendCommand(CommandGenerator.emptyCommandS());
+        sendCommand(CommandGenerator.finishMcuUpgrade());
     }
 
     public void exitMcuUpgradeMode() {
-        sendCommand(CommandGenerator.emptyCommandT());
+        sendCommand(CommandGenerator.exitMcuUpgradeMode());
     }
 
     public void requestLimiter() {
-        sendCommand(CommandGenerator.emptyCommandN());
+        sendCommand(CommandGenerator.queryLimiter());
     }
 
     public void setSubwooferFrequency(int value) {
@@ -853,7 +853,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void resetSubwoofer() {
-        sendCommand(CommandGenerator.emptyCommandUpperF());
+        sendCommand(CommandGenerator.resetSubwoofer());
     }
 
     public void querySubwoofer() {
@@ -891,7 +891,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void resetHighLowPass() {
-        sendCommand(CommandGenerator.emptyCommandUpperE());
+        sendCommand(CommandGenerator.resetHighLowPass());
     }
 
     public void requestHighLowPass() {
@@ -899,7 +899,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void resetFrequencyDivision() {
-        sendCommand(CommandGenerator.emptyCommandUpperG());
+        sendCommand(CommandGenerator.resetFrequencyDivision());
     }
 
     /**
@@ -908,12 +908,12 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     public void enterParameterExportMode() {
         // The command is generated twice, once for the log and once to send, so the logged bytes
         // match the sent ones only while generation is repeatable.
-        Log.d("DeviceManager", "exportCarTypeParameterInfo:" + AppUtils.bytesToHexString(CommandGenerator.emptyCommandUpperH()));
-        sendCommand(CommandGenerator.emptyCommandUpperH());
+        Log.d("DeviceManager", "exportCarTypeParameterInfo:" + AppUtils.bytesToHexString(CommandGenerator.enterParameterExportMode()));
+        sendCommand(CommandGenerator.enterParameterExportMode());
     }
 
     public void exitParameterExportMode() {
-        sendCommand(CommandGenerator.emptyCommandUpperI());
+        sendCommand(CommandGenerator.exitParameterExportMode());
     }
 
     /**
