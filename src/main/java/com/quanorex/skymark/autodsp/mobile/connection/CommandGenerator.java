@@ -96,18 +96,18 @@ public class CommandGenerator {
 
     private static final String TAG = "CommandGenerator";
 
-    public static byte[] setFlagBypass(final boolean isBlockPassed) {
+    public static byte[] setAdvanceSoundSwitch(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0x92, (byte) 0x62,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setLevel(final int set) {
+    public static byte[] setSoundEffect(final int set) {
         byte[] cmd = new byte[]{(byte) 0x91, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setDualValue(final int disable, final int enable) {
+    public static byte[] setChannelVolume(final int disable, final int enable) {
         byte[] cmd = new byte[]{(byte) 0x94, (byte) disable, (byte) enable};
         return frame(cmd);
     }
@@ -117,7 +117,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setRangePair(final int set, final int disable) {
+    public static byte[] setSimpleEqGain(final int set, final int disable) {
         byte[] cmd = new byte[]{(byte) 0x92, (byte) set,
                 (byte) (disable)};
         return frame(cmd);
@@ -140,40 +140,40 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setMuteFlag(final boolean isBlockPassed) {
+    public static byte[] setSoundMixSwitch(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0x98, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setPairTwo(final int disable, final int enable) {
+    public static byte[] setSoundMixGain(final int disable, final int enable) {
         byte[] cmd = new byte[]{(byte) 0x98, (byte) disable, (byte) enable};
         return frame(cmd);
     }
 
-    public static byte[] setIndexFlag(final int set, final boolean isBlockPassed) {
+    public static byte[] setOutputPolarity(final int set, final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0x99, (byte) set,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setSelectOne(final int set) {
+    public static byte[] setInputGain(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x01, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setFlagTwo(final boolean isBlockPassed) {
+    public static byte[] setFullBandwidthCenterOn(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x02,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setIndexThree(final int set) {
+    public static byte[] setMixingCenter2Rear(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x03, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setValueFour(final int set) {
+    public static byte[] setMixingFront2Rear(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x04, (byte) set};
         return frame(cmd);
     }
@@ -184,126 +184,126 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setFlagSeven(final boolean isBlockPassed) {
+    public static byte[] setFocusCenterOn(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x07,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setFlagEight(final boolean isBlockPassed) {
+    public static byte[] setPhantomOn(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x08,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setValueNine(final int set) {
+    public static byte[] setFocusFrontBypassGain(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x09, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setFlagEleven(final boolean isBlockPassed) {
+    public static byte[] setFocusFrontOn(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x0B,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setValueTwelve(final int set) {
+    public static byte[] setFocusRearBypassGain(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x0C, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setFlagFourteen(final boolean isBlockPassed) {
+    public static byte[] setFocusRearOn(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x0E,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setValueFifteen(final int set) {
+    public static byte[] setTruBassSubWooferSpeakerSize(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x0F, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setValueSixteen(final int set) {
+    public static byte[] setTruBassFrontSpeakerSize(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x10, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setValueSeventeen(final int set) {
+    public static byte[] setTruBassRearSpeakerSize(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x11, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setValueEighteen(final int set) {
+    public static byte[] setTruBassRearControl(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x12, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setValueTwenty(final int set) {
+    public static byte[] setTruBassFrontControl(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x14, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setValueTwentyOne(final int set) {
+    public static byte[] setTruBassSubWooferControl(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x15, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setFlagTwentyTwo(final boolean isBlockPassed) {
+    public static byte[] setTruBassSubWooferOn(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x16,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setFlagTwentyThree(final boolean isBlockPassed) {
+    public static byte[] setTruBassFrontOn(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x17,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setFlagTwentyFour(final boolean isBlockPassed) {
+    public static byte[] setTruBassRearOn(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x18,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setFlagTwentyFive(final boolean isBlockPassed) {
+    public static byte[] setCsAutoSwitch(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x19,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setValueTwentySix(final int set) {
+    public static byte[] setCsAutoMode(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x1a, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setFlagSub0(final boolean isBlockPassed) {
+    public static byte[] setDbbBypass(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x00, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue1(final int set) {
+    public static byte[] setDbbThreshold(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x01, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue2(final int set) {
+    public static byte[] setDbbAttackTime(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x02, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue3(final int set) {
+    public static byte[] setDbbReleaseTime(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x03, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue4(final int set) {
+    public static byte[] setDbbBiasGain(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x04, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubLoggedValue16(final int disable) {
+    public static byte[] setDbbF1Frequency(final int disable) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x10};
 
@@ -314,7 +314,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue17(final int set) {
+    public static byte[] setDbbF1Q(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x11};
 
@@ -325,17 +325,17 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubValue18(final int set) {
+    public static byte[] setDbbF1Gain(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x12, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue19(final int set) {
+    public static byte[] setDbbF1Shift(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x13, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue32(final int set) {
+    public static byte[] setDbbF2Frequency(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x20};
 
@@ -346,7 +346,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue33(final int set) {
+    public static byte[] setDbbF2Q(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x21};
 
@@ -357,17 +357,17 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubValue34(final int set) {
+    public static byte[] setDbbF2Gain(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x22, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue35(final int set) {
+    public static byte[] setDbbF2Shift(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x23, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue48(final int set) {
+    public static byte[] setDbbF3Frequency(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x30};
 
@@ -378,7 +378,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue49(final int set) {
+    public static byte[] setDbbF3Q(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x31};
 
@@ -389,48 +389,48 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubValue50(final int set) {
+    public static byte[] setDbbF3Gain(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x32, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue51(final int set) {
+    public static byte[] setDbbF3Shift(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x33, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubFlag80(final boolean isBlockPassed) {
+    public static byte[] set3DBypass(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x50, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue81(final int set) {
+    public static byte[] set3DIGain(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x51, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue82(final int set) {
+    public static byte[] set3DTGain(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x52, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue83(final int set) {
+    public static byte[] set3DLGain(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x53, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue84(final int set) {
+    public static byte[] set3DHGain(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x54, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setFloatValue85(final float set) {
+    public static byte[] set3DMGain(final float set) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x55, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue86(final int set) {
+    public static byte[] set3DFc(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x56};
 
@@ -441,13 +441,13 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubFlag94(final boolean isBlockPassed) {
+    public static byte[] setDelaySwitch(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x00, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue1(final int set) {
+    public static byte[] setFrMaxTap(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x01};
 
@@ -458,7 +458,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue2(final int set) {
+    public static byte[] setFrTap(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x02};
 
@@ -469,7 +469,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue3(final int set) {
+    public static byte[] setFlMaxTap(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x03};
 
@@ -480,7 +480,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue4(final int set) {
+    public static byte[] setFlTap(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x04};
 
@@ -491,7 +491,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue5(final int set) {
+    public static byte[] setRrMaxTap(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x05};
 
@@ -502,7 +502,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue6(final int set) {
+    public static byte[] setRrTap(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x06};
 
@@ -513,7 +513,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue11(final int set) {
+    public static byte[] setSubTap(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x0b};
 
@@ -524,7 +524,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue7(final int set) {
+    public static byte[] setRlMaxTap(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x07};
 
@@ -535,7 +535,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue8(final int set) {
+    public static byte[] setRlTap(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x08};
 
@@ -546,102 +546,102 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubFlag16(final boolean isBlockPassed) {
+    public static byte[] setCompressorOn(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x10, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue17(final int set) {
+    public static byte[] setCompressorAttackTime(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x11, 0x00, (byte) set};
         return frame(cmd);
     }
 
 
-    public static byte[] setSubValue18b(final int set) {
+    public static byte[] setCompressorReleaseTime(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x12, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue19b(final int set) {
+    public static byte[] setCompressorBiasGain(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x13, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue20(final int set) {
+    public static byte[] setCompressorP1Threshold(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x14, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue21(final int set) {
+    public static byte[] setCompressorP1Ratio(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x15, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue22(final int set) {
+    public static byte[] setCompressorP2Threshold(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x16, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue23(final int set) {
+    public static byte[] setCompressorP2Ratio(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x17, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue24(final int set) {
+    public static byte[] setCompressorP3Threshold(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x18, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue25(final int set) {
+    public static byte[] setCompressorP3Ratio(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x19, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue26(final int set) {
+    public static byte[] setCompressorP4Threshold(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x1a, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue27(final int set) {
+    public static byte[] setCompressorP4Ratio(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x1b, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue28(final int set) {
+    public static byte[] setCompressorP5Threshold(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x1c, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue29(final int set) {
+    public static byte[] setCompressorP5Ratio(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x1d, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubFlag32(final boolean isBlockPassed) {
+    public static byte[] setLimiterSwitch(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x20, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue33(final int set) {
+    public static byte[] setLimiterAttackTime(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x21, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue34b(final int set) {
+    public static byte[] setLimiterReleaseTime(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x22, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubValue35b(final int set) {
+    public static byte[] setLimiterThreshold(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x23, 0x00, (byte) set};
         return frame(cmd);
     }
 
     // Values 1..8 select presets 1..8 (A4 10 n) and 9..12 presets 9..12 (A4 20 n-8); anything
     // else yields an empty frame.
-    public static byte[] setSubRangeValue16(final int set) {
+    public static byte[] setCarMode(final int set) {
         byte[] cmd;
         if (set >= 1 && set <= 8) {
             cmd = new byte[]{(byte) 0xA4, 0x10, (byte) set};
@@ -655,24 +655,24 @@ public class CommandGenerator {
         }
     }
 
-    public static byte[] setSubValue1Alt(final int set) {
+    public static byte[] setSubwooferFrequency(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x01, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setSubFlag2(final boolean isBlockPassed) {
+    public static byte[] setSubwooferSwitch(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x02, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setSubFlag16b(final boolean isBlockPassed) {
+    public static byte[] setLowPassSwitch(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x10, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue17b(final int set) {
+    public static byte[] setLowPassFrequency(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA7, 0x11};
 
@@ -683,7 +683,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue18(final int set) {
+    public static byte[] setLowPassQValue(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA7, 0x12};
 
@@ -694,13 +694,13 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubFlag19(final boolean isBlockPassed) {
+    public static byte[] setHighPassSwitch(final boolean isBlockPassed) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x13, 0x00,
                 (byte) (isBlockPassed == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue20(final int set) {
+    public static byte[] setHighPassFrequency(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA7, 0x14};
 
@@ -711,7 +711,7 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSubPairValue21(final int set) {
+    public static byte[] setHighPassQValue(final int set) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA7, 0x15};
 
@@ -944,47 +944,47 @@ public class CommandGenerator {
         return checkSum;
     }
 
-    public static byte[] setSubPairValue0(final int set) {
+    public static byte[] setFrequencyDivisionType(final int set) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x00, 0x00, (byte) set};
         return frame(cmd);
     }
 
-    public static byte[] setRawThreeBytes(final byte subCommand, final byte first, final byte second) {
+    public static byte[] setSpeakerSettings(final byte subCommand, final byte first, final byte second) {
         byte[] cmd = new byte[]{(byte) 0xA7, subCommand, first, second};
         return frame(cmd);
     }
 
-    public static byte[] setRawByteAndArray(final byte subCommand, final byte[] values) {
+    public static byte[] setCrossover(final byte subCommand, final byte[] values) {
         byte[] cmd = new byte[]{(byte) 0xA7, subCommand, values[0], values[1]};
         return frame(cmd);
     }
 
-    public static byte[] setRawThreeBytesB(final byte subCommand, final byte first, final byte second) {
+    public static byte[] setSlope(final byte subCommand, final byte first, final byte second) {
         byte[] cmd = new byte[]{(byte) 0xA7, subCommand, first, second};
         return frame(cmd);
     }
 
-    public static byte[] setRawTwoBytes(final byte subCommand, final byte value) {
+    public static byte[] setFreqDelay(final byte subCommand, final byte value) {
         byte[] cmd = new byte[]{(byte) 0xA7, subCommand, (byte) 0x00, value};
         return frame(cmd);
     }
 
-    public static byte[] setRawTwoBytesB(final byte subCommand, final byte value) {
+    public static byte[] setFreqVolume(final byte subCommand, final byte value) {
         byte[] cmd = new byte[]{(byte) 0XA7, subCommand, (byte) 0x00, value};
         return frame(cmd);
     }
 
-    public static byte[] setRawOneByteA(final byte value) {
+    public static byte[] selectPreset(final byte value) {
         byte[] cmd = new byte[]{(byte) 0xAB, 0x00, value};
         return frame(cmd);
     }
 
-    public static byte[] setRawOneByteB(final byte value) {
+    public static byte[] saveStore(final byte value) {
         byte[] cmd = new byte[]{(byte) 0xAB, 0x01, value};
         return frame(cmd);
     }
 
-    public static byte[] setRawOneByteC(final byte value) {
+    public static byte[] useStore(final byte value) {
         byte[] cmd = new byte[]{(byte) 0xAB, 0x02, value};
         return frame(cmd);
     }

@@ -277,22 +277,22 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void sendSoundEffect(int soundEffect) {
-        sendCommand(CommandGenerator.setLevel(soundEffect));
+        sendCommand(CommandGenerator.setSoundEffect(soundEffect));
         Log.v("DeviceManager", "setSoundEffect: soundEffect：" + soundEffect);
     }
 
     public void setChannelVolume(int data1, int data2) {
-        sendCommand(CommandGenerator.setDualValue(data1, data2));
+        sendCommand(CommandGenerator.setChannelVolume(data1, data2));
     }
 
 
     public void sendParamPairB(int data1, int data2) {
-        sendCommand(CommandGenerator.setRangePair(data1, data2));
+        sendCommand(CommandGenerator.setSimpleEqGain(data1, data2));
     }
 
 
     public void setAdvanceSoundSwitch(boolean flag) {
-        sendCommand(CommandGenerator.setFlagBypass(flag));
+        sendCommand(CommandGenerator.setAdvanceSoundSwitch(flag));
     }
 
     public void sendSoundDb(int data1, int data2, int data3, int data4, int data5) {
@@ -308,11 +308,11 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void sendFlagB(boolean flag) {
-        sendCommand(CommandGenerator.setMuteFlag(flag));
+        sendCommand(CommandGenerator.setSoundMixSwitch(flag));
     }
 
     public void sendParamPairC(int data1, int data2) {
-        sendCommand(CommandGenerator.setPairTwo(data1, data2));
+        sendCommand(CommandGenerator.setSoundMixGain(data1, data2));
     }
 
     public void sendQueryW() {
@@ -320,7 +320,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void setOutputPolarity(int index, boolean flag) {
-        sendCommand(CommandGenerator.setIndexFlag(index, flag));
+        sendCommand(CommandGenerator.setOutputPolarity(index, flag));
     }
 
     public void queryOutputPolarity() {
@@ -334,23 +334,23 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     public void setInputGain(float level) {
         // The level is scaled by 100 and rounded to a whole number before sending, so 1.5 becomes
         // 150. The other float level senders use the same scaling.
-        sendCommand(CommandGenerator.setSelectOne((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setInputGain((int) AppUtils.round(level * 100, 0)));
     }
 
     public void setCsAutoMode(int value) {
-        sendCommand(CommandGenerator.setValueTwentySix(value));
+        sendCommand(CommandGenerator.setCsAutoMode(value));
     }
 
     public void setFullBandwidthCenterOn(boolean flag) {
-        sendCommand(CommandGenerator.setFlagTwo(flag));
+        sendCommand(CommandGenerator.setFullBandwidthCenterOn(flag));
     }
 
     public void setMixingCenter2Rear(float level) {
-        sendCommand(CommandGenerator.setIndexThree((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setMixingCenter2Rear((int) AppUtils.round(level * 100, 0)));
     }
 
     public void setMixingFront2Rear(float level) {
-        sendCommand(CommandGenerator.setValueFour((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setMixingFront2Rear((int) AppUtils.round(level * 100, 0)));
     }
 
     public void setFocusCenterBypassGain(float gain) {
@@ -359,72 +359,72 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void setFocusCenterOn(boolean flag) {
-        sendCommand(CommandGenerator.setFlagSeven(flag));
+        sendCommand(CommandGenerator.setFocusCenterOn(flag));
     }
 
     public void setPhantomOn(boolean flag) {
-        sendCommand(CommandGenerator.setFlagEight(flag));
+        sendCommand(CommandGenerator.setPhantomOn(flag));
     }
 
     public void setFocusFrontBypassGain(float level) {
-        sendCommand(CommandGenerator.setValueNine((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setFocusFrontBypassGain((int) AppUtils.round(level * 100, 0)));
     }
 
     public void setFocusFrontOn(boolean flag) {
-        sendCommand(CommandGenerator.setFlagEleven(flag));
+        sendCommand(CommandGenerator.setFocusFrontOn(flag));
     }
 
 
     public void setFocusRearBypassGain(float level) {
-        sendCommand(CommandGenerator.setValueTwelve((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setFocusRearBypassGain((int) AppUtils.round(level * 100, 0)));
     }
 
     public void setFocusRearOn(boolean flag) {
-        sendCommand(CommandGenerator.setFlagFourteen(flag));
+        sendCommand(CommandGenerator.setFocusRearOn(flag));
     }
 
     //数字型操作发指令 不需要再转正负值，直接发送指令即可
 
     public void setTruBassSubWooferSpeakerSize(int value) {
-        sendCommand(CommandGenerator.setValueFifteen(value));
+        sendCommand(CommandGenerator.setTruBassSubWooferSpeakerSize(value));
     }
 
     public void setTruBassFrontSpeakerSize(int value) {
-        sendCommand(CommandGenerator.setValueSixteen(value));
+        sendCommand(CommandGenerator.setTruBassFrontSpeakerSize(value));
     }
 
     public void setTruBassRearSpeakerSize(int value) {
-        sendCommand(CommandGenerator.setValueSeventeen(value));
+        sendCommand(CommandGenerator.setTruBassRearSpeakerSize(value));
     }
 
     public void setTruBassRearControl(float level) {
-        sendCommand(CommandGenerator.setValueEighteen((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setTruBassRearControl((int) AppUtils.round(level * 100, 0)));
     }
 
     public void setTruBassFrontControl(float level) {
-        sendCommand(CommandGenerator.setValueTwenty((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setTruBassFrontControl((int) AppUtils.round(level * 100, 0)));
     }
 
     public void setTruBassSubWooferControl(float level) {
-        sendCommand(CommandGenerator.setValueTwentyOne((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setTruBassSubWooferControl((int) AppUtils.round(level * 100, 0)));
     }
 
     public void setTruBassSubWooferOn(boolean flag) {
-        sendCommand(CommandGenerator.setFlagTwentyTwo(flag));
+        sendCommand(CommandGenerator.setTruBassSubWooferOn(flag));
     }
 
 
     public void setTruBassFrontOn(boolean flag) {
-        sendCommand(CommandGenerator.setFlagTwentyThree(flag));
+        sendCommand(CommandGenerator.setTruBassFrontOn(flag));
     }
 
 
     public void setTruBassRearOn(boolean flag) {
-        sendCommand(CommandGenerator.setFlagTwentyFour(flag));
+        sendCommand(CommandGenerator.setTruBassRearOn(flag));
     }
 
     public void setCsAutoSwitch(boolean flag) {
-        sendCommand(CommandGenerator.setFlagTwentyFive(flag));
+        sendCommand(CommandGenerator.setCsAutoSwitch(flag));
     }
 
     public void resetCsAuto() {
@@ -432,42 +432,42 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void updateDbbBypass(boolean flag) {
-        sendCommand(CommandGenerator.setFlagSub0(flag));
+        sendCommand(CommandGenerator.setDbbBypass(flag));
     }
 
 
     public void updateDbbThreshold(int data) {
         // The value is negated before sending, so 6 goes out as -6. Integer.MIN_VALUE negates to
         // itself.
-        sendCommand(CommandGenerator.setSubValue1(-data));
+        sendCommand(CommandGenerator.setDbbThreshold(-data));
     }
 
 
     public void updateDbbAttackTime(int data) {
-        sendCommand(CommandGenerator.setSubValue2(data));
+        sendCommand(CommandGenerator.setDbbAttackTime(data));
     }
 
 
     public void updateDbbReleaseTime(int data) {
-        sendCommand(CommandGenerator.setSubValue3(data));
+        sendCommand(CommandGenerator.setDbbReleaseTime(data));
 
     }
 
     public void updateDbbBiasGain(int data) {
-        sendCommand(CommandGenerator.setSubValue4(data));
+        sendCommand(CommandGenerator.setDbbBiasGain(data));
 
     }
 
     public void sendValueJ2(int data) {
-        sendCommand(CommandGenerator.setSubLoggedValue16(data));
+        sendCommand(CommandGenerator.setDbbF1Frequency(data));
     }
 
     public void sendValueK2(int data) {
-        sendCommand(CommandGenerator.setSubPairValue32(data));
+        sendCommand(CommandGenerator.setDbbF2Frequency(data));
     }
 
     public void sendValueL2(int data) {
-        sendCommand(CommandGenerator.setSubPairValue48(data));
+        sendCommand(CommandGenerator.setDbbF3Frequency(data));
     }
 
     //动态指令
@@ -488,15 +488,15 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void sendIndexedLevelJ(float level) {
-        sendCommand(CommandGenerator.setSubPairValue17((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setDbbF1Q((int) AppUtils.round(level * 100, 0)));
     }
 
     public void sendLevelK(float level) {
-        sendCommand(CommandGenerator.setSubPairValue33((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setDbbF2Q((int) AppUtils.round(level * 100, 0)));
     }
 
     public void sendLevelL(float level) {
-        sendCommand(CommandGenerator.setSubPairValue49((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setDbbF3Q((int) AppUtils.round(level * 100, 0)));
     }
 
     public void updateDbbQ(int index, float level) {
@@ -515,15 +515,15 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void sendValueM(int value) {
-        sendCommand(CommandGenerator.setSubValue18(value));
+        sendCommand(CommandGenerator.setDbbF1Gain(value));
     }
 
     public void sendValueN2(int value) {
-        sendCommand(CommandGenerator.setSubValue34(value));
+        sendCommand(CommandGenerator.setDbbF2Gain(value));
     }
 
     public void sendValueO2(int value) {
-        sendCommand(CommandGenerator.setSubValue50(value));
+        sendCommand(CommandGenerator.setDbbF3Gain(value));
     }
 
     public void updateDbbGain(int index, int value) {
@@ -542,15 +542,15 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void sendValueP2(int value) {
-        sendCommand(CommandGenerator.setSubValue19(value));
+        sendCommand(CommandGenerator.setDbbF1Shift(value));
     }
 
     public void sendValueQ2(int value) {
-        sendCommand(CommandGenerator.setSubValue35(value));
+        sendCommand(CommandGenerator.setDbbF2Shift(value));
     }
 
     public void sendValueS2(int value) {
-        sendCommand(CommandGenerator.setSubValue51(value));
+        sendCommand(CommandGenerator.setDbbF3Shift(value));
     }
 
     public void updateDbbShift(int index, int value) {
@@ -572,36 +572,36 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void set3DBypass(boolean flag) {
-        sendCommand(CommandGenerator.setSubFlag80(flag));
+        sendCommand(CommandGenerator.set3DBypass(flag));
     }
 
 
     public void setIGain(int value) {
-        sendCommand(CommandGenerator.setSubValue81(-value));
+        sendCommand(CommandGenerator.set3DIGain(-value));
     }
 
 
     public void setTGain(int value) {
-        sendCommand(CommandGenerator.setSubValue82(-value));
+        sendCommand(CommandGenerator.set3DTGain(-value));
     }
 
     public void setLGain(int value) {
-        sendCommand(CommandGenerator.setSubValue83(-value));
+        sendCommand(CommandGenerator.set3DLGain(-value));
     }
 
     public void setHGain(int value) {
-        sendCommand(CommandGenerator.setSubValue84(-value));
+        sendCommand(CommandGenerator.set3DHGain(-value));
     }
 
     public void setMGain(float level) {
         // The rounded value is passed on as AppUtils.round returns it, without the int cast the
         // other level senders apply.
-        sendCommand(CommandGenerator.setFloatValue85(AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.set3DMGain(AppUtils.round(level * 100, 0)));
     }
 
     public void setFc(int value) {
         // Integer division truncates toward zero: 57 sends 5 and -57 sends -5.
-        sendCommand(CommandGenerator.setSubPairValue86(value / 10));
+        sendCommand(CommandGenerator.set3DFc(value / 10));
     }
 
     public void reset3DEnhancement() {
@@ -609,45 +609,45 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void setDelaySwitch(boolean flag) {
-        sendCommand(CommandGenerator.setSubFlag94(flag));
+        sendCommand(CommandGenerator.setDelaySwitch(flag));
     }
 
 
     public void setFrMaxTap(int value) {
-        sendCommand(CommandGenerator.setSubPairValue1(value));
+        sendCommand(CommandGenerator.setFrMaxTap(value));
     }
 
     public void setFrTap(int value) {
-        sendCommand(CommandGenerator.setSubPairValue2(value));
+        sendCommand(CommandGenerator.setFrTap(value));
     }
 
     public void setFlMaxTap(int value) {
-        sendCommand(CommandGenerator.setSubPairValue3(value));
+        sendCommand(CommandGenerator.setFlMaxTap(value));
     }
 
     public void setFlTap(int value) {
-        sendCommand(CommandGenerator.setSubPairValue4(value));
+        sendCommand(CommandGenerator.setFlTap(value));
 
     }
 
     public void setRrMaxTap(int value) {
-        sendCommand(CommandGenerator.setSubPairValue5(value));
+        sendCommand(CommandGenerator.setRrMaxTap(value));
     }
 
     public void setRrTap(int value) {
-        sendCommand(CommandGenerator.setSubPairValue6(value));
+        sendCommand(CommandGenerator.setRrTap(value));
     }
 
     public void setSubTap(int value) {
-        sendCommand(CommandGenerator.setSubPairValue11(value));
+        sendCommand(CommandGenerator.setSubTap(value));
     }
 
     public void setRlMaxTap(int value) {
-        sendCommand(CommandGenerator.setSubPairValue7(value));
+        sendCommand(CommandGenerator.setRlMaxTap(value));
     }
 
     public void setRlTap(int value) {
-        sendCommand(CommandGenerator.setSubPairValue8(value));
+        sendCommand(CommandGenerator.setRlTap(value));
     }
 
     public void resetDelay() {
@@ -656,33 +656,33 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
 
 
     public void setCompressorOn(boolean flag) {
-        sendCommand(CommandGenerator.setSubFlag16(flag));
+        sendCommand(CommandGenerator.setCompressorOn(flag));
     }
 
 
     public void setCompressorAttackTime(int value) {
-        sendCommand(CommandGenerator.setSubValue17(value));
+        sendCommand(CommandGenerator.setCompressorAttackTime(value));
     }
 
     public void setCompressorReleaseTime(int value) {
-        sendCommand(CommandGenerator.setSubValue18b(value));
+        sendCommand(CommandGenerator.setCompressorReleaseTime(value));
     }
 
     public void setCompressorBiasGain(int value) {
-        sendCommand(CommandGenerator.setSubValue19b(value));
+        sendCommand(CommandGenerator.setCompressorBiasGain(value));
     }
 
     public void selectPreset(int value) {
         // Only the low 8 bits are kept, so 300 goes out as 44 and 200 as -56.
-        sendCommand(CommandGenerator.setRawOneByteA((byte) value));
+        sendCommand(CommandGenerator.selectPreset((byte) value));
     }
 
     public void saveStore(byte value) {
-        sendCommand(CommandGenerator.setRawOneByteB(value));
+        sendCommand(CommandGenerator.saveStore(value));
     }
 
     public void useStore(byte value) {
-        sendCommand(CommandGenerator.setRawOneByteC(value));
+        sendCommand(CommandGenerator.useStore(value));
     }
 
     public void queryStores() {
@@ -733,43 +733,43 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void sendValueK(int value) {
-        sendCommand(CommandGenerator.setSubValue20(value));
+        sendCommand(CommandGenerator.setCompressorP1Threshold(value));
     }
 
     public void sendValueL(int value) {
-        sendCommand(CommandGenerator.setSubValue21(value));
+        sendCommand(CommandGenerator.setCompressorP1Ratio(value));
     }
 
     public void sendValueM2(int value) {
-        sendCommand(CommandGenerator.setSubValue22(value));
+        sendCommand(CommandGenerator.setCompressorP2Threshold(value));
     }
 
     public void sendValueN2Alt(int value) {
-        sendCommand(CommandGenerator.setSubValue23(value));
+        sendCommand(CommandGenerator.setCompressorP2Ratio(value));
     }
 
     public void sendValueO(int value) {
-        sendCommand(CommandGenerator.setSubValue24(value));
+        sendCommand(CommandGenerator.setCompressorP3Threshold(value));
     }
 
     public void sendValueP(int value) {
-        sendCommand(CommandGenerator.setSubValue25(value));
+        sendCommand(CommandGenerator.setCompressorP3Ratio(value));
     }
 
     public void sendValueQ(int value) {
-        sendCommand(CommandGenerator.setSubValue26(value));
+        sendCommand(CommandGenerator.setCompressorP4Threshold(value));
     }
 
     public void sendValueR(int value) {
-        sendCommand(CommandGenerator.setSubValue27(value));
+        sendCommand(CommandGenerator.setCompressorP4Ratio(value));
     }
 
     public void sendValueS(int value) {
-        sendCommand(CommandGenerator.setSubValue28(value));
+        sendCommand(CommandGenerator.setCompressorP5Threshold(value));
     }
 
     public void sendValueT(int value) {
-        sendCommand(CommandGenerator.setSubValue29(value));
+        sendCommand(CommandGenerator.setCompressorP5Ratio(value));
     }
 
     public void resetCompressor() {
@@ -777,19 +777,19 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void sendLimiterSwitch(boolean flag) {
-        sendCommand(CommandGenerator.setSubFlag32(flag));
+        sendCommand(CommandGenerator.setLimiterSwitch(flag));
     }
 
     public void sendLimiterAttackTime(int value) {
-        sendCommand(CommandGenerator.setSubValue33(value));
+        sendCommand(CommandGenerator.setLimiterAttackTime(value));
     }
 
     public void sendLimiterReleaseTime(int value) {
-        sendCommand(CommandGenerator.setSubValue34b(value));
+        sendCommand(CommandGenerator.setLimiterReleaseTime(value));
     }
 
     public void sendLimiterThreshold(int value) {
-        sendCommand(CommandGenerator.setSubValue35b(-value));
+        sendCommand(CommandGenerator.setLimiterThreshold(-value));
     }
 
     public void resetLimiter() {
@@ -797,7 +797,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void setCarMode(int value) {
-        sendCommand(CommandGenerator.setSubRangeValue16(value));
+        sendCommand(CommandGenerator.setCarMode(value));
     }
 
     public void resetCarModes() {
@@ -845,11 +845,11 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     }
 
     public void setSubwooferFrequency(int value) {
-        sendCommand(CommandGenerator.setSubValue1Alt(value));
+        sendCommand(CommandGenerator.setSubwooferFrequency(value));
     }
 
     public void setSubwooferSwitch(boolean flag) {
-        sendCommand(CommandGenerator.setSubFlag2(flag));
+        sendCommand(CommandGenerator.setSubwooferSwitch(flag));
     }
 
     public void resetSubwoofer() {
@@ -863,31 +863,31 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
 
 
     public void sendLowPassSwitch(boolean flag) {
-        sendCommand(CommandGenerator.setSubFlag16b(flag));
+        sendCommand(CommandGenerator.setLowPassSwitch(flag));
     }
 
 
     public void sendLowPassFrequency(int value) {
-        sendCommand(CommandGenerator.setSubPairValue17b(value));
+        sendCommand(CommandGenerator.setLowPassFrequency(value));
     }
 
 
     public void sendLowPassQValue(float level) {
-        sendCommand(CommandGenerator.setSubPairValue18((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setLowPassQValue((int) AppUtils.round(level * 100, 0)));
     }
 
 
     public void sendHighPassSwitch(boolean flag) {
-        sendCommand(CommandGenerator.setSubFlag19(flag));
+        sendCommand(CommandGenerator.setHighPassSwitch(flag));
     }
 
     public void sendHighPassFrequency(int value) {
-        sendCommand(CommandGenerator.setSubPairValue20(value));
+        sendCommand(CommandGenerator.setHighPassFrequency(value));
     }
 
 
     public void sendHighPassQValue(float level) {
-        sendCommand(CommandGenerator.setSubPairValue21((int) AppUtils.round(level * 100, 0)));
+        sendCommand(CommandGenerator.setHighPassQValue((int) AppUtils.round(level * 100, 0)));
     }
 
     public void resetHighLowPass() {
@@ -963,14 +963,14 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     public void sendSpeakerSettings(int speakerIndex, FreqSpeaker freqSpeaker) {
         // The speaker index and divider phase are cut to one byte each. The work flag is inverted:
         // true sends 0 and false sends 1.
-        sendCommand(CommandGenerator.setRawThreeBytes((byte) speakerIndex, (byte) freqSpeaker.getDividerPhase(), (byte) (freqSpeaker.isWork() ? 0 : 1)));
+        sendCommand(CommandGenerator.setSpeakerSettings((byte) speakerIndex, (byte) freqSpeaker.getDividerPhase(), (byte) (freqSpeaker.isWork() ? 0 : 1)));
     }
 
     /**
      * 发送第二个分频点
      */
     public void sendHighCrossover(byte index, FrequencyDoor crossOverVal) {
-        sendCommand(CommandGenerator.setRawByteAndArray(index, CommandGenerator.toShortBytes(crossOverVal.getCrossover2())));
+        sendCommand(CommandGenerator.setCrossover(index, CommandGenerator.toShortBytes(crossOverVal.getCrossover2())));
     }
 
 
@@ -978,7 +978,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
      * 发送第一个分频点
      */
     public void sendLowCrossover(byte index, FrequencyDoor crossOverVal) {
-        sendCommand(CommandGenerator.setRawByteAndArray(index, CommandGenerator.toShortBytes(crossOverVal.getCrossover1())));
+        sendCommand(CommandGenerator.setCrossover(index, CommandGenerator.toShortBytes(crossOverVal.getCrossover1())));
     }
 
     /**
@@ -988,7 +988,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
      */
     public void sendSlope(byte index, int delay) {
         // The middle byte is always 0. The delay keeps only its low 8 bits, so 256 sends 0.
-        sendCommand(CommandGenerator.setRawThreeBytesB(index, (byte) 0, (byte) delay));
+        sendCommand(CommandGenerator.setSlope(index, (byte) 0, (byte) delay));
     }
 
 
@@ -996,7 +996,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     public void sendFreqDelay(FreqDelay newDelay) {
         // The tap keeps only its low 8 bits.
         byte delayValue = (byte) newDelay.getTap();
-        sendCommand(CommandGenerator.setRawTwoBytes(newDelay.getType(), delayValue));
+        sendCommand(CommandGenerator.setFreqDelay(newDelay.getType(), delayValue));
     }
 
 
@@ -1011,15 +1011,15 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         // These three command types carry the full int volume. Any other type has the volume cut
         // to one byte.
         if ((volumeIndex == 0x00) || (volumeIndex == 0x10) || (volumeIndex == 0x11)) {
-            sendCommand(CommandGenerator.setDualValue(volumeIndex, volumeInfo.getVolumeValue()));
+            sendCommand(CommandGenerator.setChannelVolume(volumeIndex, volumeInfo.getVolumeValue()));
         } else {
-            sendCommand(CommandGenerator.setRawTwoBytesB(volumeIndex, (byte) volumeInfo.getVolumeValue()));
+            sendCommand(CommandGenerator.setFreqVolume(volumeIndex, (byte) volumeInfo.getVolumeValue()));
         }
 
     }
 
     public void sendValueAC(int value) {
-        sendCommand(CommandGenerator.setSubPairValue0(value));
+        sendCommand(CommandGenerator.setFrequencyDivisionType(value));
     }
 
 }
