@@ -96,43 +96,43 @@ public class CommandGenerator {
 
     private static final String TAG = "CommandGenerator";
 
-    public static byte[] setAdvanceSoundSwitch(final boolean isBlockPassed) {
+    public static byte[] setAdvanceSoundSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0x92, (byte) 0x62,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setSoundEffect(final int set) {
-        byte[] cmd = new byte[]{(byte) 0x91, (byte) set};
+    public static byte[] setSoundEffect(final int soundEffect) {
+        byte[] cmd = new byte[]{(byte) 0x91, (byte) soundEffect};
         return frame(cmd);
     }
 
-    public static byte[] setChannelVolume(final int disable, final int enable) {
-        byte[] cmd = new byte[]{(byte) 0x94, (byte) disable, (byte) enable};
+    public static byte[] setChannelVolume(final int channel, final int volume) {
+        byte[] cmd = new byte[]{(byte) 0x94, (byte) channel, (byte) volume};
         return frame(cmd);
     }
 
-    public static byte[] emptyFlagCommand(final boolean isBlockPassed) {
+    public static byte[] emptyFlagCommand(final boolean flag) {
         byte[] cmd = {};
         return frame(cmd);
     }
 
-    public static byte[] setSimpleEqGain(final int set, final int disable) {
-        byte[] cmd = new byte[]{(byte) 0x92, (byte) set,
-                (byte) (disable)};
+    public static byte[] setSimpleEqGain(final int band, final int gain) {
+        byte[] cmd = new byte[]{(byte) 0x92, (byte) band,
+                (byte) (gain)};
         return frame(cmd);
     }
 
-    public static byte[] setAdvanceSoundDB(final int set, final int disable,
-                                         final int enable, final int mHertz, final int amount) {
+    public static byte[] setAdvanceSoundDB(final int channel, final int frequencyId,
+                                         final int gain, final int q, final int shift) {
         byte[] cmd = new byte[7];
-        byte[] cmd_t = new byte[]{(byte) 0x92, (byte) set,
-                (byte) disable, (byte) enable};
+        byte[] cmd_t = new byte[]{(byte) 0x92, (byte) channel,
+                (byte) frequencyId, (byte) gain};
         System.arraycopy(cmd_t, 0, cmd, 0, 4);
-        byte[] value = CommandGenerator.toShortBytes(mHertz);
+        byte[] value = CommandGenerator.toShortBytes(q);
         System.arraycopy(value, 0, cmd, 4, 2);
 
-        cmd_t = new byte[]{(byte) amount};
+        cmd_t = new byte[]{(byte) shift};
 
         System.arraycopy(cmd_t, 0, cmd, 6, 1);
 
@@ -140,514 +140,514 @@ public class CommandGenerator {
         return frame(cmd);
     }
 
-    public static byte[] setSoundMixSwitch(final boolean isBlockPassed) {
+    public static byte[] setSoundMixSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0x98, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setSoundMixGain(final int disable, final int enable) {
-        byte[] cmd = new byte[]{(byte) 0x98, (byte) disable, (byte) enable};
+    public static byte[] setSoundMixGain(final int channel, final int gain) {
+        byte[] cmd = new byte[]{(byte) 0x98, (byte) channel, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] setOutputPolarity(final int set, final boolean isBlockPassed) {
-        byte[] cmd = new byte[]{(byte) 0x99, (byte) set,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+    public static byte[] setOutputPolarity(final int channel, final boolean on) {
+        byte[] cmd = new byte[]{(byte) 0x99, (byte) channel,
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setInputGain(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x01, (byte) set};
+    public static byte[] setInputGain(final int level) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x01, (byte) level};
         return frame(cmd);
     }
 
-    public static byte[] setFullBandwidthCenterOn(final boolean isBlockPassed) {
+    public static byte[] setFullBandwidthCenterOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x02,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setMixingCenter2Rear(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x03, (byte) set};
+    public static byte[] setMixingCenter2Rear(final int level) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x03, (byte) level};
         return frame(cmd);
     }
 
-    public static byte[] setMixingFront2Rear(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x04, (byte) set};
+    public static byte[] setMixingFront2Rear(final int level) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x04, (byte) level};
         return frame(cmd);
     }
 
-    public static byte[] setCSAutoFocusCenterBypassGain(final int set) {
-        Log.v(TAG, "cmdSetCSAutoFocusCenterBypassGain: " + set);
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x05, (byte) set};
+    public static byte[] setCSAutoFocusCenterBypassGain(final int gain) {
+        Log.v(TAG, "cmdSetCSAutoFocusCenterBypassGain: " + gain);
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x05, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] setFocusCenterOn(final boolean isBlockPassed) {
+    public static byte[] setFocusCenterOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x07,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setPhantomOn(final boolean isBlockPassed) {
+    public static byte[] setPhantomOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x08,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setFocusFrontBypassGain(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x09, (byte) set};
+    public static byte[] setFocusFrontBypassGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x09, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] setFocusFrontOn(final boolean isBlockPassed) {
+    public static byte[] setFocusFrontOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x0B,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setFocusRearBypassGain(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x0C, (byte) set};
+    public static byte[] setFocusRearBypassGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x0C, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] setFocusRearOn(final boolean isBlockPassed) {
+    public static byte[] setFocusRearOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x0E,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setTruBassSubWooferSpeakerSize(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x0F, (byte) set};
+    public static byte[] setTruBassSubWooferSpeakerSize(final int size) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x0F, (byte) size};
         return frame(cmd);
     }
 
-    public static byte[] setTruBassFrontSpeakerSize(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x10, (byte) set};
+    public static byte[] setTruBassFrontSpeakerSize(final int size) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x10, (byte) size};
         return frame(cmd);
     }
 
-    public static byte[] setTruBassRearSpeakerSize(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x11, (byte) set};
+    public static byte[] setTruBassRearSpeakerSize(final int size) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x11, (byte) size};
         return frame(cmd);
     }
 
-    public static byte[] setTruBassRearControl(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x12, (byte) set};
+    public static byte[] setTruBassRearControl(final int level) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x12, (byte) level};
         return frame(cmd);
     }
 
-    public static byte[] setTruBassFrontControl(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x14, (byte) set};
+    public static byte[] setTruBassFrontControl(final int level) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x14, (byte) level};
         return frame(cmd);
     }
 
-    public static byte[] setTruBassSubWooferControl(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x15, (byte) set};
+    public static byte[] setTruBassSubWooferControl(final int level) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x15, (byte) level};
         return frame(cmd);
     }
 
-    public static byte[] setTruBassSubWooferOn(final boolean isBlockPassed) {
+    public static byte[] setTruBassSubWooferOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x16,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setTruBassFrontOn(final boolean isBlockPassed) {
+    public static byte[] setTruBassFrontOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x17,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setTruBassRearOn(final boolean isBlockPassed) {
+    public static byte[] setTruBassRearOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x18,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setCsAutoSwitch(final boolean isBlockPassed) {
+    public static byte[] setCsAutoSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x19,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setCsAutoMode(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x1a, (byte) set};
+    public static byte[] setCsAutoMode(final int mode) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x1a, (byte) mode};
         return frame(cmd);
     }
 
-    public static byte[] setDbbBypass(final boolean isBlockPassed) {
+    public static byte[] setDbbBypass(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x00, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setDbbThreshold(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x01, 0x00, (byte) set};
+    public static byte[] setDbbThreshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x01, 0x00, (byte) threshold};
         return frame(cmd);
     }
 
-    public static byte[] setDbbAttackTime(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x02, 0x00, (byte) set};
+    public static byte[] setDbbAttackTime(final int attackTime) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x02, 0x00, (byte) attackTime};
         return frame(cmd);
     }
 
-    public static byte[] setDbbReleaseTime(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x03, 0x00, (byte) set};
+    public static byte[] setDbbReleaseTime(final int releaseTime) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x03, 0x00, (byte) releaseTime};
         return frame(cmd);
     }
 
-    public static byte[] setDbbBiasGain(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x04, 0x00, (byte) set};
+    public static byte[] setDbbBiasGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x04, 0x00, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] setDbbF1Frequency(final int disable) {
+    public static byte[] setDbbF1Frequency(final int frequency) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x10};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
-        Log.v(TAG, disable + "");
-        byte[] value = CommandGenerator.toShortBytes(disable);
+        Log.v(TAG, frequency + "");
+        byte[] value = CommandGenerator.toShortBytes(frequency);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setDbbF1Q(final int set) {
+    public static byte[] setDbbF1Q(final int q) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x11};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(q);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setDbbF1Gain(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x12, 0x00, (byte) set};
+    public static byte[] setDbbF1Gain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x12, 0x00, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] setDbbF1Shift(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x13, 0x00, (byte) set};
+    public static byte[] setDbbF1Shift(final int shift) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x13, 0x00, (byte) shift};
         return frame(cmd);
     }
 
-    public static byte[] setDbbF2Frequency(final int set) {
+    public static byte[] setDbbF2Frequency(final int frequency) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x20};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(frequency);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setDbbF2Q(final int set) {
+    public static byte[] setDbbF2Q(final int q) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x21};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(q);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setDbbF2Gain(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x22, 0x00, (byte) set};
+    public static byte[] setDbbF2Gain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x22, 0x00, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] setDbbF2Shift(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x23, 0x00, (byte) set};
+    public static byte[] setDbbF2Shift(final int shift) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x23, 0x00, (byte) shift};
         return frame(cmd);
     }
 
-    public static byte[] setDbbF3Frequency(final int set) {
+    public static byte[] setDbbF3Frequency(final int frequency) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x30};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(frequency);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setDbbF3Q(final int set) {
+    public static byte[] setDbbF3Q(final int q) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x31};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(q);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setDbbF3Gain(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x32, 0x00, (byte) set};
+    public static byte[] setDbbF3Gain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x32, 0x00, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] setDbbF3Shift(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x33, 0x00, (byte) set};
+    public static byte[] setDbbF3Shift(final int shift) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x33, 0x00, (byte) shift};
         return frame(cmd);
     }
 
-    public static byte[] set3DBypass(final boolean isBlockPassed) {
+    public static byte[] set3DBypass(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x50, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] set3DIGain(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x51, 0x00, (byte) set};
+    public static byte[] set3DIGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x51, 0x00, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] set3DTGain(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x52, 0x00, (byte) set};
+    public static byte[] set3DTGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x52, 0x00, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] set3DLGain(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x53, 0x00, (byte) set};
+    public static byte[] set3DLGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x53, 0x00, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] set3DHGain(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x54, 0x00, (byte) set};
+    public static byte[] set3DHGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x54, 0x00, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] set3DMGain(final float set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x55, 0x00, (byte) set};
+    public static byte[] set3DMGain(final float gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x55, 0x00, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] set3DFc(final int set) {
+    public static byte[] set3DFc(final int fc) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x56};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(fc);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setDelaySwitch(final boolean isBlockPassed) {
+    public static byte[] setDelaySwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x00, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setFrMaxTap(final int set) {
+    public static byte[] setFrMaxTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x01};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setFrTap(final int set) {
+    public static byte[] setFrTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x02};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setFlMaxTap(final int set) {
+    public static byte[] setFlMaxTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x03};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setFlTap(final int set) {
+    public static byte[] setFlTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x04};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setRrMaxTap(final int set) {
+    public static byte[] setRrMaxTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x05};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setRrTap(final int set) {
+    public static byte[] setRrTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x06};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setSubTap(final int set) {
+    public static byte[] setSubTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x0b};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setRlMaxTap(final int set) {
+    public static byte[] setRlMaxTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x07};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setRlTap(final int set) {
+    public static byte[] setRlTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x08};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setCompressorOn(final boolean isBlockPassed) {
+    public static byte[] setCompressorOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x10, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setCompressorAttackTime(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x11, 0x00, (byte) set};
+    public static byte[] setCompressorAttackTime(final int attackTime) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x11, 0x00, (byte) attackTime};
         return frame(cmd);
     }
 
 
-    public static byte[] setCompressorReleaseTime(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x12, 0x00, (byte) set};
+    public static byte[] setCompressorReleaseTime(final int releaseTime) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x12, 0x00, (byte) releaseTime};
         return frame(cmd);
     }
 
-    public static byte[] setCompressorBiasGain(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x13, 0x00, (byte) set};
+    public static byte[] setCompressorBiasGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x13, 0x00, (byte) gain};
         return frame(cmd);
     }
 
-    public static byte[] setCompressorP1Threshold(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x14, 0x00, (byte) set};
+    public static byte[] setCompressorP1Threshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x14, 0x00, (byte) threshold};
         return frame(cmd);
     }
 
-    public static byte[] setCompressorP1Ratio(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x15, 0x00, (byte) set};
+    public static byte[] setCompressorP1Ratio(final int ratio) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x15, 0x00, (byte) ratio};
         return frame(cmd);
     }
 
-    public static byte[] setCompressorP2Threshold(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x16, 0x00, (byte) set};
+    public static byte[] setCompressorP2Threshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x16, 0x00, (byte) threshold};
         return frame(cmd);
     }
 
-    public static byte[] setCompressorP2Ratio(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x17, 0x00, (byte) set};
+    public static byte[] setCompressorP2Ratio(final int ratio) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x17, 0x00, (byte) ratio};
         return frame(cmd);
     }
 
-    public static byte[] setCompressorP3Threshold(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x18, 0x00, (byte) set};
+    public static byte[] setCompressorP3Threshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x18, 0x00, (byte) threshold};
         return frame(cmd);
     }
 
-    public static byte[] setCompressorP3Ratio(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x19, 0x00, (byte) set};
+    public static byte[] setCompressorP3Ratio(final int ratio) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x19, 0x00, (byte) ratio};
         return frame(cmd);
     }
 
-    public static byte[] setCompressorP4Threshold(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x1a, 0x00, (byte) set};
+    public static byte[] setCompressorP4Threshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x1a, 0x00, (byte) threshold};
         return frame(cmd);
     }
 
-    public static byte[] setCompressorP4Ratio(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x1b, 0x00, (byte) set};
+    public static byte[] setCompressorP4Ratio(final int ratio) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x1b, 0x00, (byte) ratio};
         return frame(cmd);
     }
 
-    public static byte[] setCompressorP5Threshold(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x1c, 0x00, (byte) set};
+    public static byte[] setCompressorP5Threshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x1c, 0x00, (byte) threshold};
         return frame(cmd);
     }
 
-    public static byte[] setCompressorP5Ratio(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x1d, 0x00, (byte) set};
+    public static byte[] setCompressorP5Ratio(final int ratio) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x1d, 0x00, (byte) ratio};
         return frame(cmd);
     }
 
-    public static byte[] setLimiterSwitch(final boolean isBlockPassed) {
+    public static byte[] setLimiterSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x20, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setLimiterAttackTime(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x21, 0x00, (byte) set};
+    public static byte[] setLimiterAttackTime(final int attackTime) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x21, 0x00, (byte) attackTime};
         return frame(cmd);
     }
 
-    public static byte[] setLimiterReleaseTime(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x22, 0x00, (byte) set};
+    public static byte[] setLimiterReleaseTime(final int releaseTime) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x22, 0x00, (byte) releaseTime};
         return frame(cmd);
     }
 
-    public static byte[] setLimiterThreshold(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x23, 0x00, (byte) set};
+    public static byte[] setLimiterThreshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x23, 0x00, (byte) threshold};
         return frame(cmd);
     }
 
     // Values 1..8 select presets 1..8 (A4 10 n) and 9..12 presets 9..12 (A4 20 n-8); anything
     // else yields an empty frame.
-    public static byte[] setCarMode(final int set) {
+    public static byte[] setCarMode(final int mode) {
         byte[] cmd;
-        if (set >= 1 && set <= 8) {
-            cmd = new byte[]{(byte) 0xA4, 0x10, (byte) set};
+        if (mode >= 1 && mode <= 8) {
+            cmd = new byte[]{(byte) 0xA4, 0x10, (byte) mode};
             return frame(cmd);
-        } else if (set >= 9 && set <= 12) {
-            cmd = new byte[]{(byte) 0xA4, 0x20, (byte) (set - 8)};
+        } else if (mode >= 9 && mode <= 12) {
+            cmd = new byte[]{(byte) 0xA4, 0x20, (byte) (mode - 8)};
             return frame(cmd);
         } else {
             cmd = new byte[]{};
@@ -655,69 +655,69 @@ public class CommandGenerator {
         }
     }
 
-    public static byte[] setSubwooferFrequency(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA7, 0x01, 0x00, (byte) set};
+    public static byte[] setSubwooferFrequency(final int frequencyIndex) {
+        byte[] cmd = new byte[]{(byte) 0xA7, 0x01, 0x00, (byte) frequencyIndex};
         return frame(cmd);
     }
 
-    public static byte[] setSubwooferSwitch(final boolean isBlockPassed) {
+    public static byte[] setSubwooferSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x02, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setLowPassSwitch(final boolean isBlockPassed) {
+    public static byte[] setLowPassSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x10, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setLowPassFrequency(final int set) {
+    public static byte[] setLowPassFrequency(final int frequency) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA7, 0x11};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(frequency);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setLowPassQValue(final int set) {
+    public static byte[] setLowPassQValue(final int q) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA7, 0x12};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(q);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setHighPassSwitch(final boolean isBlockPassed) {
+    public static byte[] setHighPassSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x13, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
+                (byte) (on == false ? 0 : 1)};
         return frame(cmd);
     }
 
-    public static byte[] setHighPassFrequency(final int set) {
+    public static byte[] setHighPassFrequency(final int frequency) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA7, 0x14};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(frequency);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
 
-    public static byte[] setHighPassQValue(final int set) {
+    public static byte[] setHighPassQValue(final int q) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA7, 0x15};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(q);
         System.arraycopy(value, 0, cmd, 2, 2);
         return frame(cmd);
     }
@@ -944,8 +944,8 @@ public class CommandGenerator {
         return checkSum;
     }
 
-    public static byte[] setFrequencyDivisionType(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA7, 0x00, 0x00, (byte) set};
+    public static byte[] setFrequencyDivisionType(final int type) {
+        byte[] cmd = new byte[]{(byte) 0xA7, 0x00, 0x00, (byte) type};
         return frame(cmd);
     }
 
