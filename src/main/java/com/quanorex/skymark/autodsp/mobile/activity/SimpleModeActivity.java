@@ -176,15 +176,15 @@ public class SimpleModeActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout
                 .activity_simplemode);
-        // Must run after setContentView and before checkHotspot, because the bound view lists are
+        // Must run after setContentView and before setSeekBarListeners, because the bound view lists are
         // null until bind() fills them.
         ButterKnife.bind(this);
-        registerLogoutReceiver();
-        checkHotspot();
-        registerConnectionReceiver();
+        bindSimpleMode();
+        setSeekBarListeners();
+        requestSimpleMode();
     }
 
-    private void registerConnectionReceiver() {
+    private void requestSimpleMode() {
         // The loading dialog stays up until onSoundDBEvent dismisses it when the device's answer
         // arrives.
         guardedShowLoading(2000, 2000, SimpleModeActivity.this);
@@ -199,7 +199,7 @@ public class SimpleModeActivity extends BaseActivity
         }, 100L);
     }
 
-    private void checkHotspot() {
+    private void setSeekBarListeners() {
         for (int i = 0; i < seekBars.size(); i++) {
             seekBars.get(i).setOnSeekBarChangeListener(this);
         }
@@ -207,7 +207,7 @@ public class SimpleModeActivity extends BaseActivity
     }
 
     //    绑定设备的均衡数据
-    private void registerLogoutReceiver() {
+    private void bindSimpleMode() {
         simpleMode = new SimpleMode();
         // The screen edits the device's own SimpleMode. The binding, the step buttons and the
         // sliders all write to this shared object.
@@ -387,61 +387,61 @@ public class SimpleModeActivity extends BaseActivity
         simpleMode.setSoundEffect(128);
         switch (view.getId()) {
             case R.id.img_db31_reduce:
-                resetTransitionFlag(0);
+                decreaseGain(0);
                 break;
             case R.id.img_db31_increase:
                 increaseGain(0);
                 break;
             case R.id.img_db62_reduce:
-                resetTransitionFlag(1);
+                decreaseGain(1);
                 break;
             case R.id.img_db62_increase:
                 increaseGain(1);
                 break;
             case R.id.img_db125_reduce:
-                resetTransitionFlag(2);
+                decreaseGain(2);
                 break;
             case R.id.img_db125_increase:
                 increaseGain(2);
                 break;
             case R.id.img_db250_reduce:
-                resetTransitionFlag(3);
+                decreaseGain(3);
                 break;
             case R.id.img_db250_increase:
                 increaseGain(3);
                 break;
             case R.id.img_db500_reduce:
-                resetTransitionFlag(4);
+                decreaseGain(4);
                 break;
             case R.id.img_db500_increase:
                 increaseGain(4);
                 break;
             case R.id.img_db1k_reduce:
-                resetTransitionFlag(5);
+                decreaseGain(5);
                 break;
             case R.id.img_db1k_increase:
                 increaseGain(5);
                 break;
             case R.id.img_db2k_reduce:
-                resetTransitionFlag(6);
+                decreaseGain(6);
                 break;
             case R.id.img_db2k_increase:
                 increaseGain(6);
                 break;
             case R.id.img_db4k_reduce:
-                resetTransitionFlag(7);
+                decreaseGain(7);
                 break;
             case R.id.img_db4k_increase:
                 increaseGain(7);
                 break;
             case R.id.img_db8k_reduce:
-                resetTransitionFlag(8);
+                decreaseGain(8);
                 break;
             case R.id.img_db8k_increase:
                 increaseGain(8);
                 break;
             case R.id.img_db16k_reduce:
-                resetTransitionFlag(9);
+                decreaseGain(9);
                 break;
             case R.id.img_db16k_increase:
                 increaseGain(9);
@@ -506,7 +506,7 @@ public class SimpleModeActivity extends BaseActivity
             apply(seekBars, enabledSetter, true);
         }
         refreshGainLabels();
-        // Closes the dialog opened by registerConnectionReceiver or resetEqualizer.
+        // Closes the dialog opened by requestSimpleMode or resetEqualizer.
         dismissLoadingDialog();
     }
 
@@ -514,17 +514,17 @@ public class SimpleModeActivity extends BaseActivity
      * Lowers band idx by one raw step and updates the label, the bar, the model and the device. It
      * does nothing at raw 0. For example, raw 12 becomes 11 and shows "-1 dB".
      */
-    private void resetTransitionFlag(int idex) {
-        int size = simpleMode.getSoundDBGain()[idex];
+    private void decreaseGain(int band) {
+        int size = simpleMode.getSoundDBGain()[band];
         if (isGainValid(size - 1)) {
             size -= 1;
-            currentGains.get(idex).setText(String.valueOf(size - DB_OFFSET)
+            currentGains.get(band).setText(String.valueOf(size - DB_OFFSET)
                     + " " + getString(R.string
                     .db));
-            seekBars.get(idex).setProgress(size);
-            simpleMode.getSoundDBGain()[idex] = size;
-            autoDspManager.sendParamPairB(idex + 40, size);
-            Log.v(TAG, "customEqReduce: " + idex);
+            seekBars.get(band).setProgress(size);
+            simpleMode.getSoundDBGain()[band] = size;
+            autoDspManager.sendParamPairB(band + 40, size);
+            Log.v(TAG, "customEqReduce: " + band);
         }
     }
 
