@@ -115,19 +115,19 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
         ButterKnife.bind(this);
         // Must follow ButterKnife.bind. This listener fires on every change of checked state,
         // including changes made in code, and each time it sends the flag to the device.
-        checkHotspot();
+        bindSoundMixToggle();
         bindSeekBars();
-        registerLogoutReceiver();
-        registerConnectionReceiver();
+        bindSoundMix();
+        requestSoundMix();
     }
 
-    private void registerConnectionReceiver() {
+    private void requestSoundMix() {
         // The dialog is dismissed in onSoundMixEvent once the device answers query H.
         guardedShowLoading(2000, 2000, SoundMixActivity.this);
         autoDspManager.sendQueryH();
     }
 
-    private void checkHotspot() {
+    private void bindSoundMixToggle() {
         tglSoundMix.setOnCheckedChangeListener(new CompoundButton
                 .OnCheckedChangeListener() {
             @Override
@@ -145,7 +145,7 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
 
     }
 
-    private void registerLogoutReceiver() {
+    private void bindSoundMix() {
         soundMix = new SoundMix();
         // Edits go to the device's own SoundMix object, which is also the object bound to the
         // layout.
@@ -265,14 +265,14 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
      * The model is updated and the value sent only when the gain passes the 0 to 24 check.
      */
     private void applyFrontLeftGain(int chafront_left, int gain) {
-        if (resetTransitionFlag(gain)) {
+        if (isGainInRange(gain)) {
             soundMix.setFrontLeftGain(gain);
             autoDspManager.sendParamPairC(chafront_left, gain);
         }
     }
 
     private void applyFrontRightGain(int chafront_right, int gain) {
-        if (resetTransitionFlag(gain)) {
+        if (isGainInRange(gain)) {
             soundMix.setFrontRightGain(gain);
             autoDspManager.sendParamPairC(chafront_right, gain);
         }
@@ -280,7 +280,7 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
     }
 
     private void applyRearLeftGain(int charear_left, int gain) {
-        if (resetTransitionFlag(gain)) {
+        if (isGainInRange(gain)) {
 
             soundMix.setRearLeftGain(gain);
             autoDspManager.sendParamPairC(charear_left, gain);
@@ -288,7 +288,7 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
     }
 
     private void applyRearRightGain(int charear_right,int gain) {
-        if (resetTransitionFlag(gain)) {
+        if (isGainInRange(gain)) {
 
             soundMix.setRearRightGain(gain);
             autoDspManager.sendParamPairC(charear_right, gain);
@@ -299,7 +299,7 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
      * Returns true for a gain from 0 through 24 inclusive. All four channel writes are checked
      * here.
      */
-    private boolean resetTransitionFlag(int gain) {
+    private boolean isGainInRange(int gain) {
         return gain >= 0 && gain <= 24;
     }
 
