@@ -145,14 +145,14 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
     }
 
     private void bindEditors() {
-        registerConnectionReceiver();
+        makeMaxTapReadOnly();
         edtTap.setOnEditorActionListener(editorListener);
     }
 
     /**
      * Makes the max tap controls read-only.
      */
-    public void registerConnectionReceiver() {
+    public void makeMaxTapReadOnly() {
         img_maxTap_increase.setEnabled(false);
         img_maxTap_reduce.setEnabled(false);
         edtMaxTap.setKeyListener(null);
@@ -189,14 +189,14 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
 
     @OnClick(R.id.img_maxTap_reduce)
     public void maxTapReduce() {
-        // resetTransitionFlag stores the value as the selected channel's max tap and sends it; for
+        // setMaxTap stores the value as the selected channel's max tap and sends it; for
         // cb_sub nothing is sent.
-        resetTransitionFlag(clampMaxTap(delay.getMaxTapByCheckId() - 1));
+        setMaxTap(clampMaxTap(delay.getMaxTapByCheckId() - 1));
     }
 
     @OnClick(R.id.img_maxTap_increase)
     public void maxTapIncrease() {
-        resetTransitionFlag(clampMaxTap(delay.getMaxTapByCheckId() + 1));
+        setMaxTap(clampMaxTap(delay.getMaxTapByCheckId() + 1));
     }
 
     @OnClick(R.id.img_Tap_reduce)
@@ -275,10 +275,10 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
                 Log.v("EnhancementActivity", "onKey: ");
                 switch (view.getId()) {
                     case R.id.edt_Tap:
-                        registerLogoutReceiver();
+                        applyTapInput();
                         break;
                     case R.id.edt_maxTap:
-                        checkHotspot();
+                        applyMaxTapInput();
                         break;
                 }
             }
@@ -286,17 +286,17 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
         }
     };
 
-    void checkHotspot() {
+    void applyMaxTapInput() {
         // Empty text sets max tap 0. Integer.valueOf throws NumberFormatException for text that is
         // not an int.
         if (edtMaxTap.getText().toString().isEmpty()) {
-            resetTransitionFlag(0);
+            setMaxTap(0);
         } else {
-            resetTransitionFlag(clampMaxTap(Integer.valueOf(edtMaxTap.getText().toString())));
+            setMaxTap(clampMaxTap(Integer.valueOf(edtMaxTap.getText().toString())));
         }
     }
 
-    void registerLogoutReceiver() {
+    void applyTapInput() {
         // Empty text sets tap 0; otherwise the value is clamped to 0..current max tap.
         if (edtTap.getText().toString().isEmpty()) {
             setTap(0);
@@ -317,7 +317,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
      * Writes the selected channel's max tap first, then sends that channel's stored value. There
      * is no case for cb_sub.
      */
-    private void resetTransitionFlag(int value) {
+    private void setMaxTap(int value) {
         delay.setMaxTapByCheckId(value);
         switch (checkedId) {
             case R.id.cb_front_left:
@@ -337,7 +337,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
     }
 
     /**
-     * Same order as resetTransitionFlag, covering all five channels including cb_sub.
+     * Same order as setMaxTap, covering all five channels including cb_sub.
      */
     private void setTap(int value) {
         delay.setTapByCheckId(value);
@@ -407,7 +407,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
             ButterKnife.apply(views, enabledSetter, false);
         }
         // Keeps the max tap controls read-only after the enable pass.
-        registerConnectionReceiver();
+        makeMaxTapReadOnly();
         applyChannelSettings();
         // Closes the dialog opened in resetDefaults or onClick.
         dismissLoadingDialog();
