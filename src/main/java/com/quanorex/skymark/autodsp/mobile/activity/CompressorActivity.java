@@ -211,17 +211,17 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
                 try {
                 switch (v.getId()) {
                     case R.id.edt_threshold:
-                        registerConnectionReceiver();
+                        applyThresholdInput();
 
                         break;
 
                     case R.id.edt_ratio:
-                        checkHotspot();
+                        applyRatioInput();
 
                         break;
 
                     case R.id.edt_attackTime:
-                        registerLogoutReceiver();
+                        applyAttackTimeInput();
                         break;
 
                     case R.id.edt_releaseTime:
@@ -355,11 +355,11 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
 
                 break;
             case R.id.img_attackTime_increase:
-                resetTransitionFlag(compressor.getAttackTime() + 1);
+                setAttackTime(compressor.getAttackTime() + 1);
 
                 break;
             case R.id.img_attackTime_reduce:
-                resetTransitionFlag(compressor.getAttackTime() - 1);
+                setAttackTime(compressor.getAttackTime() - 1);
 
                 break;
             case R.id.img_releaseTime_reduce:
@@ -385,7 +385,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
     /**
      * Commits the threshold field. Empty text writes 0.
      */
-    void registerConnectionReceiver() {
+    void applyThresholdInput() {
 
 
         if (edtThreshold.getText().toString().isEmpty()) {
@@ -409,7 +409,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
     /**
      * Commits the ratio field. Empty text writes 1, the lowest ratio.
      */
-    void checkHotspot() {
+    void applyRatioInput() {
 
         if (edtRatio.getText().toString().isEmpty()) {
             setRatio(1);
@@ -426,14 +426,14 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
     /**
      * Commits the attack time field. Empty text writes 1.
      */
-    void registerLogoutReceiver() {
+    void applyAttackTimeInput() {
         if (edtAttackTime.getText().toString().isEmpty()) {
-            resetTransitionFlag(1);
+            setAttackTime(1);
 
         } else if (Integer.valueOf(edtAttackTime.getText().toString()) == compressor.getAttackTime()) {
             compressor.setAttackTime(compressor.getAttackTime());
         } else {
-            resetTransitionFlag(clampAttackTime(Integer.valueOf(edtAttackTime.getText().toString())));
+            setAttackTime(clampAttackTime(Integer.valueOf(edtAttackTime.getText().toString())));
         }
 
     }
@@ -476,7 +476,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
     /**
      * Stores the clamped attack time, then sends the stored value so the device and model agree.
      */
-    private void resetTransitionFlag(int value) {
+    private void setAttackTime(int value) {
 
         compressor.setAttackTime(clampAttackTime(value));
 
