@@ -181,10 +181,10 @@ public class EnhancementActivity extends BaseActivity {
                 autoDspManager.reset3DEnhancement();
                 break;
             case R.id.img_iGain_reduce:
-                resetTransitionFlag(clampItlhGain(enhancement.getIGain() - 1));
+                setIGain(clampItlhGain(enhancement.getIGain() - 1));
                 break;
             case R.id.img_iGain_increase:
-                resetTransitionFlag(clampItlhGain(enhancement.getIGain() + 1));
+                setIGain(clampItlhGain(enhancement.getIGain() + 1));
                 break;
             case R.id.img_fc_reduce:
                 // fc steps by 10 within 100..4000. For example, 105 - 10 = 95, which clamps to 100
@@ -227,7 +227,7 @@ public class EnhancementActivity extends BaseActivity {
     /**
      * Callers clamp the value; this writes iGain to the model and then to the manager.
      */
-    private void resetTransitionFlag(int value) {
+    private void setIGain(int value) {
         enhancement.setIGain(value);
         autoDspManager.setIGain(value);
     }
@@ -281,10 +281,10 @@ public class EnhancementActivity extends BaseActivity {
                 try {
                 switch (view.getId()) {
                     case R.id.edt_iGain:
-                        registerConnectionReceiver();
+                        onIGainEdited();
                         break;
                     case R.id.edt_mGain:
-                        registerLogoutReceiver();
+                        onMGainEdited();
                         break;
                     case R.id.edt_tGain:
                         onTGainEdited();
@@ -296,7 +296,7 @@ public class EnhancementActivity extends BaseActivity {
                         onHGainEdited();
                         break;
                     case R.id.edt_fc:
-                        checkHotspot();
+                        onFcEdited();
                         break;
                 }
                 } catch (NumberFormatException e) {
@@ -313,18 +313,18 @@ public class EnhancementActivity extends BaseActivity {
      * nothing. Integer == int unboxes, so numbers are compared. Non-integer text throws
      * NumberFormatException.
      */
-    void registerConnectionReceiver() {
+    void onIGainEdited() {
         Log.v("EnhancementActivity", "onIGainTextChange: ");
         if (edtIGain.getText().toString().isEmpty()) {
-            resetTransitionFlag(0);
+            setIGain(0);
         } else if (Integer.valueOf(edtIGain.getText().toString()) ==  enhancement.getIGain()){
             enhancement.setIGain(enhancement.getIGain());
         }else {
-            resetTransitionFlag(clampItlhGain(Integer.valueOf(edtIGain.getText().toString())));
+            setIGain(clampItlhGain(Integer.valueOf(edtIGain.getText().toString())));
         }
     }
 
-    void checkHotspot() {
+    void onFcEdited() {
         if (edtFc.getText().toString().isEmpty()) {
             // Empty fc falls back to 100, the lower limit.
             setFc(100);
@@ -335,7 +335,7 @@ public class EnhancementActivity extends BaseActivity {
         }
     }
 
-    void registerLogoutReceiver() {
+    void onMGainEdited() {
         if (edtMGain.getText().toString().isEmpty()) {
             setMGain(0f);
         } else if(AppUtils.round(Float.valueOf(edtMGain.getText().toString()),2) == AppUtils.round(enhancement.getMGain(),2)){
