@@ -183,7 +183,7 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
     };
 
     /**
-     * The content view must be set before ButterKnife.bind so the bound views exist. checkHotspot
+     * The content view must be set before ButterKnife.bind so the bound views exist. bindDbb
      * must assign dbb before initPresets, because the load result arrives in onDbbEvent, which
      * reads dbb.
      */
@@ -192,14 +192,14 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dbb_setting);
         ButterKnife.bind(this);
-        registerConnectionReceiver();
+        setupPointAndSeekBarListeners();
         setupEditListeners();
-        checkHotspot();
+        bindDbb();
         initPresets();
     }
 
 
-    private void registerConnectionReceiver() {
+    private void setupPointAndSeekBarListeners() {
         rgFValue.setOnCheckedChangeListener(this);
         sbControl.setOnSeekBarChangeListener(this);
     }
@@ -208,7 +208,7 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
      * dbb ends up as the same object as autoDspManager.getDevice().mDBB, so every edit here also
      * changes the shared model. Editing starts on point F1.
      */
-    private void checkHotspot() {
+    private void bindDbb() {
         dbb = new DBB();
         dbb = autoDspManager.getDevice().mDBB;
         binding.setDbb(dbb);
@@ -221,7 +221,7 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
      * while bypass is on. The label shows the current point, and the current point's stored values
      * are copied into the generic frequency/Q/gain/shift fields.
      */
-    private void registerLogoutReceiver() {
+    private void refreshScreen() {
 
 
         if (dbb.getIsBypassOn()) {
@@ -378,10 +378,10 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
                 autoDspManager.resetDbb();
                 break;
             case R.id.img_freq_reduce:
-                resetTransitionFlag(clampFrequency(dbb.getFrequencyByFValue() - 1));
+                handleFrequencyChange(clampFrequency(dbb.getFrequencyByFValue() - 1));
                 break;
             case R.id.img_freq_add:
-                resetTransitionFlag(clampFrequency(dbb.getFrequencyByFValue() + 1));
+                handleFrequencyChange(clampFrequency(dbb.getFrequencyByFValue() + 1));
                 break;
             case R.id.img_q_reduce:
                 // Rounding to two decimals keeps repeated 0.1f steps on a clean grid, e.g. 1.0 -
@@ -437,7 +437,7 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
      * Frequency is the only per-point value sent after checking that the current point is 1..3.
      * Any other point is only logged.
      */
-    private void resetTransitionFlag(int frequency) {
+    private void handleFrequencyChange(int frequency) {
         if (isFValueValid(dbb.getCurrentFValue())) {
             Log.v("DBBSettingActivity", "handleFrequencyIncreaseOrReduce: " + frequency);
             dbb.setFrequencyByFValue(frequency);
@@ -499,13 +499,13 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
     private void applyFrequencyEdit() {
         //判断editText内容为空否
         if (edtFreq.getText().toString().isEmpty()) {
-            resetTransitionFlag(minFrequency);
+            handleFrequencyChange(minFrequency);
         } else {
             //判断editText内容是否变化
             if (Integer.valueOf(edtFreq.getText().toString()) == dbb.getFrequencyByFValue()) {
                 dbb.setFrequencyByFValue(Integer.valueOf(edtFreq.getText().toString()));
             } else {
-                resetTransitionFlag(clampFrequency(Integer.valueOf(edtFreq.getText().toString())));
+                handleFrequencyChange(clampFrequency(Integer.valueOf(edtFreq.getText().toString())));
             }
         }
     }
@@ -697,7 +697,7 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDbbEvent(DBB dbb) {
         Log.v("DBBSettingActivity", "onCompressorEvent: ");
-        registerLogoutReceiver();
+        refreshScreen();
         dismissLoadingDialog();
     }
 
@@ -712,15 +712,15 @@ public class DBBSettingActivity extends BaseActivity implements CompoundButton.O
         switch (radioGroup.getCheckedRadioButtonId()) {
             case R.id.rb_f1:
                 dbb.setCurrentFValue(DBB.F1);
-                registerLogoutReceiver();
+                refreshScreen();
                 break;
             case R.id.rb_f2:
                 dbb.setCurrentFValue(DBB.F2);
-                registerLogoutReceiver();
+                refreshScreen();
                 break;
             case R.id.rb_f3:
                 dbb.setCurrentFValue(DBB.F3);
-                registerLogoutReceiver();
+                refreshScreen();
                 break;
 
         }
