@@ -70,20 +70,20 @@ public class LimiterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(LimiterActivity.this,R.layout.activity_limiter);
         ButterKnife.bind(this);
-        checkHotspot();
-        registerLogoutReceiver();
+        setupLimiterSwitch();
+        bindLimiter();
         setupEditors();
-        registerConnectionReceiver();
+        requestLimiter();
     }
 
-    private void registerConnectionReceiver() {
+    private void requestLimiter() {
         guardedShowLoading(2000,2000,this);
         autoDspManager.requestLimiter();
     }
 
-    private void checkHotspot() {
+    private void setupLimiterSwitch() {
         // The listener reads the limiter field only when it fires. It relies on
-        // registerLogoutReceiver having set that field before the user can toggle.
+        // bindLimiter having set that field before the user can toggle.
         tglLimiteSwitcher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {//设置可点击
@@ -97,7 +97,7 @@ public class LimiterActivity extends BaseActivity {
         });
     }
 
-    private void registerLogoutReceiver() {
+    private void bindLimiter() {
        limiter = new Limiter();
         // Edits write into the limiter held in the DSP state, which the data binding displays.
         limiter = autoDspManager.getDevice().mLimiter;
@@ -120,10 +120,10 @@ public class LimiterActivity extends BaseActivity {
             case R.id.img_threshold_reduce:
                 // Steps of 1. At -90 a reduce gives -91, which is clamped back to -90 with a
                 // toast.
-                resetTransitionFlag(clampThreshold(limiter.getThreshold()-1));
+                applyThreshold(clampThreshold(limiter.getThreshold()-1));
                 break;
             case R.id.img_threshold_increase:
-                resetTransitionFlag(clampThreshold(limiter.getThreshold()+1));
+                applyThreshold(clampThreshold(limiter.getThreshold()+1));
                 break;
             case R.id.img_attack_increase:
                 applyAttack(clampTime(limiter.getAttackTime()+1));
@@ -158,8 +158,8 @@ public class LimiterActivity extends BaseActivity {
     /**
      * Does not clamp, so callers must pass a value already within -90..0.
      */
-    private void resetTransitionFlag(int progress) {
-        limiter.setThreshold(progress);
+    private void applyThreshold(int threshold) {
+        limiter.setThreshold(threshold);
         autoDspManager.sendLimiterThreshold(limiter.getThreshold());
     }
 
@@ -212,11 +212,11 @@ public class LimiterActivity extends BaseActivity {
         if (edtThreshold.getText().toString().isEmpty() || edtThreshold.getText().toString().equals("-")) {
             // Empty text or a lone minus sign sends 0, the top of the threshold range, without
             // going through clampThreshold.
-            resetTransitionFlag(0);
+            applyThreshold(0);
         } else if (Integer.valueOf(edtThreshold.getText().toString()) == limiter.getThreshold()) {
             limiter.setThreshold(limiter.getThreshold());
         } else {
-            resetTransitionFlag(clampThreshold(Integer.valueOf(edtThreshold.getText().toString())));
+            applyThreshold(clampThreshold(Integer.valueOf(edtThreshold.getText().toString())));
         }
     }
 
