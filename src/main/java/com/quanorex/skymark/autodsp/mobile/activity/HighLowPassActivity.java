@@ -103,20 +103,20 @@ public class HighLowPassActivity extends BaseActivity {
         // yet.
         binding  = DataBindingUtil.setContentView(HighLowPassActivity.this,R.layout.activity_high_low_pass);
         ButterKnife.bind(this);
-        registerLogoutReceiver();
-        checkHotspot();
+        setupPassSwitches();
+        bindHighLowPass();
         setupEditors();
-        registerConnectionReceiver();
+        requestHighLowPass();
     }
 
-    private void registerConnectionReceiver() {
+    private void requestHighLowPass() {
         // The loading dialog stays up until the device's HighLowPass reply reaches
         // onHighLowPassEvent, which dismisses it.
         guardedShowLoading(2000,2000,this);
         autoDspManager.requestHighLowPass();
     }
 
-    private void checkHotspot() {
+    private void bindHighLowPass() {
         highLowPass = new HighLowPass();
         // Edits on this screen go into the object held in the DSP state and shown through the data
         // binding.
@@ -125,7 +125,7 @@ public class HighLowPassActivity extends BaseActivity {
     }
 
 
-    private void registerLogoutReceiver() {
+    private void setupPassSwitches() {
 
         // A toggle enables or disables the low-pass controls, stores the flag and sends it to the
         // device in the same call.
@@ -164,12 +164,12 @@ public class HighLowPassActivity extends BaseActivity {
     @OnClick(R.id.img_low_freq_reduce)
     public void freqReduce(){
         // Steps of 1 Hz. At 20 Hz a reduce gives 19, which is clamped back to 20 with a toast.
-        resetTransitionFlag(clampFrequency(highLowPass.getLowPassFrequency()-1));
+        applyLowPassFrequency(clampFrequency(highLowPass.getLowPassFrequency()-1));
     }
 
     @OnClick(R.id.img_low_freq_increase)
     public void freqIncrease(){
-        resetTransitionFlag(clampFrequency(highLowPass.getLowPassFrequency()+1));
+        applyLowPassFrequency(clampFrequency(highLowPass.getLowPassFrequency()+1));
     }
 
     @OnClick(R.id.img_low_q_reduce)
@@ -230,8 +230,8 @@ public class HighLowPassActivity extends BaseActivity {
      * Clamps again although callers already clamp. A value already in range passes unchanged, so
      * only the first clamp can show the toast.
      */
-    private void resetTransitionFlag(int progress) {
-        highLowPass.setLowPassFrequency(clampFrequency(progress));
+    private void applyLowPassFrequency(int frequency) {
+        highLowPass.setLowPassFrequency(clampFrequency(frequency));
         autoDspManager.sendLowPassFrequency(highLowPass.getLowPassFrequency());
     }
 
@@ -296,11 +296,11 @@ public class HighLowPassActivity extends BaseActivity {
 
     private void applyLowFrequencyInput() {
         if (edt_freq_low.getText().toString().isEmpty()) {
-            resetTransitionFlag(20);
+            applyLowPassFrequency(20);
         } else if (parseFrequencyInput(edt_freq_low.getText().toString()) == highLowPass.getLowPassFrequency()) {
             highLowPass.setLowPassFrequency(highLowPass.getLowPassFrequency());
         } else {
-            resetTransitionFlag(clampFrequency(parseFrequencyInput(edt_freq_low.getText().toString())));
+            applyLowPassFrequency(clampFrequency(parseFrequencyInput(edt_freq_low.getText().toString())));
         }
     }
 
