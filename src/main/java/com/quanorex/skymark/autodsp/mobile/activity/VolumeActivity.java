@@ -82,22 +82,22 @@ public class VolumeActivity extends BaseActivity implements SeekBar.OnSeekBarCha
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // ButterKnife.bind needs the content view set first. Listener setup and checkHotspot then
+        // ButterKnife.bind needs the content view set first. Listener setup and bindVolume then
         // use the bound views and binding.
         binding= DataBindingUtil.setContentView(this, R.layout.activity_volume);
         ButterKnife.bind(this);
-        registerLogoutReceiver();
-        checkHotspot();
-        registerConnectionReceiver();
+        setSeekBarListeners();
+        bindVolume();
+        requestVolume();
     }
 
-    private void registerConnectionReceiver() {
+    private void requestVolume() {
         // The dialog stays up until onVolumeEvent dismisses it.
         guardedShowLoading(2000, 2000, this);
         autoDspManager.queryVolume();
     }
 
-    private void checkHotspot() {
+    private void bindVolume() {
         volume=new Volume();
         // Binds the layout to the Volume taken from the DSP state. Every later step reads and
         // writes the currently bound object.
@@ -106,7 +106,7 @@ public class VolumeActivity extends BaseActivity implements SeekBar.OnSeekBarCha
     }
 
 
-    private void registerLogoutReceiver() {
+    private void setSeekBarListeners() {
         sbTotalVolume.setOnSeekBarChangeListener(this);
         sbFrontLeftVolume.setOnSeekBarChangeListener(this);
         sbFrontRightVolume.setOnSeekBarChangeListener(this);
@@ -125,12 +125,12 @@ public class VolumeActivity extends BaseActivity implements SeekBar.OnSeekBarCha
         // Total volume step. From 100, 101 fails isValidVolume, so a toast shows and nothing is
         // sent.
         int progress=volume.getTotalVolume()-1;
-        resetTransitionFlag(progress);
+        applyTotalVolume(progress);
     }
     @OnClick(R.id.img_totalVolume_increase)
     public void totalVolume_increase() {
         int progress=volume.getTotalVolume()+1;
-        resetTransitionFlag(progress);
+        applyTotalVolume(progress);
     }
     @OnClick(R.id.img_front_left_volume_reduce)
     public void frontLeftVolume_reduce() {
@@ -198,7 +198,7 @@ public class VolumeActivity extends BaseActivity implements SeekBar.OnSeekBarCha
      * Applies a total-volume step on channel 0. An invalid value leaves the model and device
      * unchanged and only shows a toast.
      */
-    private void resetTransitionFlag(int progress) {
+    private void applyTotalVolume(int progress) {
          if (isValidVolume(progress)) {
              volume.setTotalVolume(progress);
              autoDspManager.setChannelVolume(0,progress);
