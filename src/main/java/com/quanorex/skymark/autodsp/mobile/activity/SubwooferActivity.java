@@ -84,12 +84,12 @@ public class SubwooferActivity extends BaseActivity implements SeekBar.OnSeekBar
         // bound views and binding, so this order must hold.
         binding= DataBindingUtil.setContentView(this, R.layout.activity_subwoofer);
         ButterKnife.bind(this);
-        registerLogoutReceiver();
-        checkHotspot();
-        registerConnectionReceiver();
+        setupSwitchAndGainListeners();
+        bindSubwooferAndVolume();
+        requestSubwooferAndVolume();
     }
 
-    private void registerConnectionReceiver() {
+    private void requestSubwooferAndVolume() {
         // The dialog stays up until onSubWooferEvent dismisses it. The gain is the SUB volume, so
         // the volumes are asked for too, as the reset does.
         guardedShowLoading(2000, 2000, this);
@@ -97,7 +97,7 @@ public class SubwooferActivity extends BaseActivity implements SeekBar.OnSeekBar
         autoDspManager.querySubwoofer();
     }
 
-    private void checkHotspot() {
+    private void bindSubwooferAndVolume() {
         subwoofer = new Subwoofer();
          volume=new Volume();
         // frequencies must be filled before any frequency click, because those steps look up and
@@ -113,7 +113,7 @@ public class SubwooferActivity extends BaseActivity implements SeekBar.OnSeekBar
     }
 
 
-    private void registerLogoutReceiver() {
+    private void setupSwitchAndGainListeners() {
         // The switch enables or disables every view in controls and sends the new state to the
         // device.
         tglSubwooferSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -146,7 +146,7 @@ public class SubwooferActivity extends BaseActivity implements SeekBar.OnSeekBar
         }
     };
 
-    private void resetTransitionFlag(int index) {
+    private void applyFrequency(int index) {
         // index must already be clamped. The model gets the label and the device gets the index.
         subwoofer.setFrequency(frequencies.get(index));
         autoDspManager.setSubwooferFrequency(index);
@@ -170,14 +170,14 @@ public class SubwooferActivity extends BaseActivity implements SeekBar.OnSeekBar
                 int currFrequencyIndex = frequencies.indexOf(subwoofer.getFrequency());
                 int minusIndex = currFrequencyIndex - 1;
                 minusIndex = clampFrequencyIndex(minusIndex);
-                resetTransitionFlag(minusIndex);
+                applyFrequency(minusIndex);
                 break;
             case R.id.img_subwoofer_freq_increase:
                 int currGainIndex = frequencies.indexOf(subwoofer.getFrequency());
                 // From index 7, 8 clamps back to 7, and index 7 is sent again.
                 int plusIndex = currGainIndex + 1;
                 plusIndex = clampFrequencyIndex(plusIndex);
-                resetTransitionFlag(plusIndex);
+                applyFrequency(plusIndex);
                 break;
             case R.id.img_subwoofer_gain_reduce:
                 // At 0, -1 clamps to 0, and 0 is still sent to the device.
