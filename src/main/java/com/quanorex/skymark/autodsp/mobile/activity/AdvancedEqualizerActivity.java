@@ -233,9 +233,9 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
         // Binding must follow setContentView, because the @BindView fields are looked up in the
         // inflated layout.
         ButterKnife.bind(this);
-        registerConnectionReceiver();
-        checkHotspot();
-        registerLogoutReceiver();
+        setupEqualizerSwitch();
+        bindSoundDbAndFrequencies();
+        requestSoundDb();
         // Resetting ids, the first display and the seek arc listeners all wait 500 ms. Until then
         // the arcs have no listener, so dragging one changes nothing.
         new Handler().postDelayed(new Runnable() {
@@ -249,11 +249,11 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
     }
 
     //使能界面
-    private void registerConnectionReceiver() {
+    private void setupEqualizerSwitch() {
         tgbAdvancedEqualizerSwitch.setOnCheckedChangeListener(this);
     }
 
-    private void checkHotspot() {
+    private void bindSoundDbAndFrequencies() {
         rgChannel.setOnCheckedChangeListener(this);//通道选择
         pointMap = new HashMap<>();//初始化锚点集合
         soundDb = new SoundDB();
@@ -274,7 +274,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
         }
     }
 
-    private void registerLogoutReceiver() {
+    private void requestSoundDb() {
         // Shows the loading dialog and then asks the device for its sound data. The reply arrives
         // as a SoundDBEvent, which refreshes the screen and dismisses the dialog.
         guardedShowLoading(2000, 2000, this);
@@ -420,10 +420,10 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
                 finish();
                 break;
             case R.id.btn_s_freq_reduce:
-                resetTransitionFlag(soundDb.getCurrentSFrequencyId() - 1);
+                setSmallFrequency(soundDb.getCurrentSFrequencyId() - 1);
                 break;
             case R.id.btn_s_freq_add:
-                resetTransitionFlag(soundDb.getCurrentSFrequencyId() + 1);
+                setSmallFrequency(soundDb.getCurrentSFrequencyId() + 1);
                 break;
             case R.id.btn_m_freq_reduce:
                 setMiddleFrequency(soundDb.getCurrentMFrequencyId() - 1);
@@ -443,7 +443,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
     }
 
     //频率一共31个。小频率是0-9，中频率是10-19，大频率是20-30
-    private void resetTransitionFlag(int changeValue) {
+    private void setSmallFrequency(int changeValue) {
         // Small band: the band id and the absolute id are the same (0–9). Out of range shows a
         // toast and changes nothing.
         if (isSmallFrequencyValid(changeValue)) {
@@ -594,7 +594,7 @@ public class AdvancedEqualizerActivity extends BaseActivity implements CompoundB
                     setSmallQ(progress);
                     break;
                 case R.id.sb_s_freq:
-                    resetTransitionFlag(progress);
+                    setSmallFrequency(progress);
                     break;
                 case R.id.sb_m_gain:
                     setMiddleGain(progress);
