@@ -158,7 +158,7 @@ public class SubwooferActivity extends BaseActivity implements SeekBar.OnSeekBar
         autoDspManager.setChannelVolume(16, opearte);
     }
 
-    @OnClick({R.id.img_back, 2131558945, 2131558947, 2131558946, 2131558879, 2131558948, 2131558949})
+    @OnClick({R.id.img_back, R.id.img_subwoofer_freq_reduce, R.id.img_subwoofer_freq_increase, R.id.tv_freq_subwoofer, R.id.tv_gain_value, R.id.img_subwoofer_gain_reduce, R.id.img_subwoofer_gain_increase})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_back:
