@@ -188,13 +188,13 @@ public class SimpleModeActivity extends BaseActivity
         // The loading dialog stays up until onSoundDBEvent dismisses it when the device's answer
         // arrives.
         guardedShowLoading(2000, 2000, SimpleModeActivity.this);
-        autoDspManager.sendQueryC();
+        autoDspManager.querySoundEffect();
         // Query E is sent 100 ms after query C instead of in the same step. The Handler is created
         // on the main thread, so the send runs there.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                autoDspManager.sendQueryE();
+                autoDspManager.querySimpleEq();
             }
         }, 100L);
     }
@@ -355,7 +355,7 @@ public class SimpleModeActivity extends BaseActivity
         guardedShowLoading(2000, 2000, this);
         // The preset chosen before the reset is no longer locked.
         apply(checkBoxes, enabledSetter, true);
-        autoDspManager.sendQueryU();
+        autoDspManager.resetSimpleEq();
     }
     /**
      * 对各频段增减按钮的监听器
@@ -482,7 +482,7 @@ public class SimpleModeActivity extends BaseActivity
             if (seekBar.getId() == seekBars.get(i).getId()) {
                 simpleMode.getSoundDBGain()[i] = seekBar.getProgress();
                 // 频段参数号从40开始
-                autoDspManager.sendParamPairB(i + 40, seekBar.getProgress());
+                autoDspManager.setSimpleEqGain(i + 40, seekBar.getProgress());
                 Log.v("SimpleModeA\u3001ctivity", "onStopTrackingTouch: " + seekBar.getProgress());
                 break;
             }
@@ -523,7 +523,7 @@ public class SimpleModeActivity extends BaseActivity
                     .db));
             seekBars.get(band).setProgress(size);
             simpleMode.getSoundDBGain()[band] = size;
-            autoDspManager.sendParamPairB(band + 40, size);
+            autoDspManager.setSimpleEqGain(band + 40, size);
             Log.v(TAG, "customEqReduce: " + band);
         }
     }
@@ -540,7 +540,7 @@ public class SimpleModeActivity extends BaseActivity
                     getString(R.string.db));
             seekBars.get(idex).setProgress(size);
             simpleMode.getSoundDBGain()[idex] = size;
-            autoDspManager.sendParamPairB(idex + 40, size);
+            autoDspManager.setSimpleEqGain(idex + 40, size);
             Log.v(TAG, "customEqIncrease: " + idex);
         }
     }

@@ -124,7 +124,7 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
     private void requestSoundMix() {
         // The dialog is dismissed in onSoundMixEvent once the device answers query H.
         guardedShowLoading(2000, 2000, SoundMixActivity.this);
-        autoDspManager.sendQueryH();
+        autoDspManager.querySoundMix();
     }
 
     private void bindSoundMixToggle() {
@@ -139,7 +139,7 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
                 } else {
                     apply(controlView, enabledSetter, false);
                 }
-                autoDspManager.sendFlagB(isChecked);
+                autoDspManager.setSoundMixSwitch(isChecked);
             }
         });
 
@@ -267,14 +267,14 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
     private void applyFrontLeftGain(int chafront_left, int gain) {
         if (isGainInRange(gain)) {
             soundMix.setFrontLeftGain(gain);
-            autoDspManager.sendParamPairC(chafront_left, gain);
+            autoDspManager.setSoundMixGain(chafront_left, gain);
         }
     }
 
     private void applyFrontRightGain(int chafront_right, int gain) {
         if (isGainInRange(gain)) {
             soundMix.setFrontRightGain(gain);
-            autoDspManager.sendParamPairC(chafront_right, gain);
+            autoDspManager.setSoundMixGain(chafront_right, gain);
         }
 
     }
@@ -283,7 +283,7 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
         if (isGainInRange(gain)) {
 
             soundMix.setRearLeftGain(gain);
-            autoDspManager.sendParamPairC(charear_left, gain);
+            autoDspManager.setSoundMixGain(charear_left, gain);
         }
     }
 
@@ -291,7 +291,7 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
         if (isGainInRange(gain)) {
 
             soundMix.setRearRightGain(gain);
-            autoDspManager.sendParamPairC(charear_right, gain);
+            autoDspManager.setSoundMixGain(charear_right, gain);
         }
     }
 
@@ -307,6 +307,6 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
     public void onResetClick() {
         // The reset result arrives as a SoundMix event, and onSoundMixEvent closes this dialog.
         guardedShowLoading(2000, 2000, this);
-        autoDspManager.sendQueryW();
+        autoDspManager.resetSoundMix();
     }
 }

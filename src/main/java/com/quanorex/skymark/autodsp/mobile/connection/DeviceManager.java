@@ -248,15 +248,15 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         sendCommand(CommandGenerator.queryCsAuto());
     }
 
-    public void sendQueryC() {
+    public void querySoundEffect() {
         sendCommand(CommandGenerator.querySoundEffect());
     }
 
-    public void sendQueryE() {
+    public void querySimpleEq() {
         sendCommand(CommandGenerator.querySimpleEq());
     }
 
-    public void sendQueryH() {
+    public void querySoundMix() {
         sendCommand(CommandGenerator.querySoundMix());
     }
 
@@ -281,13 +281,13 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         Log.v("DeviceManager", "setSoundEffect: soundEffect：" + soundEffect);
     }
 
-    public void setChannelVolume(int data1, int data2) {
-        sendCommand(CommandGenerator.setChannelVolume(data1, data2));
+    public void setChannelVolume(int channel, int volume) {
+        sendCommand(CommandGenerator.setChannelVolume(channel, volume));
     }
 
 
-    public void sendParamPairB(int data1, int data2) {
-        sendCommand(CommandGenerator.setSimpleEqGain(data1, data2));
+    public void setSimpleEqGain(int band, int gain) {
+        sendCommand(CommandGenerator.setSimpleEqGain(band, gain));
     }
 
 
@@ -295,27 +295,27 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         sendCommand(CommandGenerator.setAdvanceSoundSwitch(flag));
     }
 
-    public void sendSoundDb(int data1, int data2, int data3, int data4, int data5) {
-        sendCommand(CommandGenerator.setAdvanceSoundDB(data1, data2, data3, data4, data5));
+    public void sendSoundDb(int channel, int frequencyId, int gain, int q, int shift) {
+        sendCommand(CommandGenerator.setAdvanceSoundDB(channel, frequencyId, gain, q, shift));
     }
 
     public void resetSoundDb() {
         sendCommand(CommandGenerator.resetSoundDb());
     }
 
-    public void sendQueryU() {
+    public void resetSimpleEq() {
         sendCommand(CommandGenerator.resetSimpleEq());
     }
 
-    public void sendFlagB(boolean flag) {
+    public void setSoundMixSwitch(boolean flag) {
         sendCommand(CommandGenerator.setSoundMixSwitch(flag));
     }
 
-    public void sendParamPairC(int data1, int data2) {
-        sendCommand(CommandGenerator.setSoundMixGain(data1, data2));
+    public void setSoundMixGain(int channel, int gain) {
+        sendCommand(CommandGenerator.setSoundMixGain(channel, gain));
     }
 
-    public void sendQueryW() {
+    public void resetSoundMix() {
         sendCommand(CommandGenerator.resetSoundMix());
     }
 
@@ -458,15 +458,15 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
 
     }
 
-    public void sendValueJ2(int data) {
+    public void setDbbF1Frequency(int data) {
         sendCommand(CommandGenerator.setDbbF1Frequency(data));
     }
 
-    public void sendValueK2(int data) {
+    public void setDbbF2Frequency(int data) {
         sendCommand(CommandGenerator.setDbbF2Frequency(data));
     }
 
-    public void sendValueL2(int data) {
+    public void setDbbF3Frequency(int data) {
         sendCommand(CommandGenerator.setDbbF3Frequency(data));
     }
 
@@ -475,27 +475,27 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         // Indexes other than 1, 2 and 3 send nothing.
         switch (index) {
             case 1:
-                sendValueJ2(value);
+                setDbbF1Frequency(value);
                 break;
             case 2:
-                sendValueK2(value);
+                setDbbF2Frequency(value);
                 break;
             case 3:
-                sendValueL2(value);
+                setDbbF3Frequency(value);
                 break;
 
         }
     }
 
-    public void sendIndexedLevelJ(float level) {
+    public void setDbbF1Q(float level) {
         sendCommand(CommandGenerator.setDbbF1Q((int) AppUtils.round(level * 100, 0)));
     }
 
-    public void sendLevelK(float level) {
+    public void setDbbF2Q(float level) {
         sendCommand(CommandGenerator.setDbbF2Q((int) AppUtils.round(level * 100, 0)));
     }
 
-    public void sendLevelL(float level) {
+    public void setDbbF3Q(float level) {
         sendCommand(CommandGenerator.setDbbF3Q((int) AppUtils.round(level * 100, 0)));
     }
 
@@ -503,66 +503,66 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         // Same 1 to 3 mapping as updateDbbFrequency. Other indexes send nothing.
         switch (index) {
             case 1:
-                sendIndexedLevelJ(level);
+                setDbbF1Q(level);
                 break;
             case 2:
-                sendLevelK(level);
+                setDbbF2Q(level);
                 break;
             case 3:
-                sendLevelL(level);
+                setDbbF3Q(level);
                 break;
         }
     }
 
-    public void sendValueM(int value) {
+    public void setDbbF1Gain(int value) {
         sendCommand(CommandGenerator.setDbbF1Gain(value));
     }
 
-    public void sendValueN2(int value) {
+    public void setDbbF2Gain(int value) {
         sendCommand(CommandGenerator.setDbbF2Gain(value));
     }
 
-    public void sendValueO2(int value) {
+    public void setDbbF3Gain(int value) {
         sendCommand(CommandGenerator.setDbbF3Gain(value));
     }
 
     public void updateDbbGain(int index, int value) {
         switch (index) {
             case 1:
-                sendValueM(value);
+                setDbbF1Gain(value);
                 break;
             case 2:
-                sendValueN2(value);
+                setDbbF2Gain(value);
                 break;
             case 3:
-                sendValueO2(value);
+                setDbbF3Gain(value);
                 break;
 
         }
     }
 
-    public void sendValueP2(int value) {
+    public void setDbbF1Shift(int value) {
         sendCommand(CommandGenerator.setDbbF1Shift(value));
     }
 
-    public void sendValueQ2(int value) {
+    public void setDbbF2Shift(int value) {
         sendCommand(CommandGenerator.setDbbF2Shift(value));
     }
 
-    public void sendValueS2(int value) {
+    public void setDbbF3Shift(int value) {
         sendCommand(CommandGenerator.setDbbF3Shift(value));
     }
 
     public void updateDbbShift(int index, int value) {
         switch (index) {
             case 1:
-                sendValueP2(value);
+                setDbbF1Shift(value);
                 break;
             case 2:
-                sendValueQ2(value);
+                setDbbF2Shift(value);
                 break;
             case 3:
-                sendValueS2(value);
+                setDbbF3Shift(value);
                 break;
         }
     }
@@ -694,19 +694,19 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         // negated before sending.
         switch (index) {
             case R.id.cb_p1:
-                sendValueK(-value);
+                setCompressorP1Threshold(-value);
                 break;
             case R.id.cb_p2:
-                sendValueM2(-value);
+                setCompressorP2Threshold(-value);
                 break;
             case R.id.cb_p3:
-                sendValueO(-value);
+                setCompressorP3Threshold(-value);
                 break;
             case R.id.cb_p4:
-                sendValueQ(-value);
+                setCompressorP4Threshold(-value);
                 break;
             case R.id.cb_p5:
-                sendValueS(-value);
+                setCompressorP5Threshold(-value);
                 break;
         }
     }
@@ -715,60 +715,60 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
         // Uses the same view ids as setCompressorThreshold, but the value is sent unchanged.
         switch (index) {
             case R.id.cb_p1:
-                sendValueL(value);
+                setCompressorP1Ratio(value);
                 break;
             case R.id.cb_p2:
-                sendValueN2Alt(value);
+                setCompressorP2Ratio(value);
                 break;
             case R.id.cb_p3:
-                sendValueP(value);
+                setCompressorP3Ratio(value);
                 break;
             case R.id.cb_p4:
-                sendValueR(value);
+                setCompressorP4Ratio(value);
                 break;
             case R.id.cb_p5:
-                sendValueT(value);
+                setCompressorP5Ratio(value);
                 break;
         }
     }
 
-    public void sendValueK(int value) {
+    public void setCompressorP1Threshold(int value) {
         sendCommand(CommandGenerator.setCompressorP1Threshold(value));
     }
 
-    public void sendValueL(int value) {
+    public void setCompressorP1Ratio(int value) {
         sendCommand(CommandGenerator.setCompressorP1Ratio(value));
     }
 
-    public void sendValueM2(int value) {
+    public void setCompressorP2Threshold(int value) {
         sendCommand(CommandGenerator.setCompressorP2Threshold(value));
     }
 
-    public void sendValueN2Alt(int value) {
+    public void setCompressorP2Ratio(int value) {
         sendCommand(CommandGenerator.setCompressorP2Ratio(value));
     }
 
-    public void sendValueO(int value) {
+    public void setCompressorP3Threshold(int value) {
         sendCommand(CommandGenerator.setCompressorP3Threshold(value));
     }
 
-    public void sendValueP(int value) {
+    public void setCompressorP3Ratio(int value) {
         sendCommand(CommandGenerator.setCompressorP3Ratio(value));
     }
 
-    public void sendValueQ(int value) {
+    public void setCompressorP4Threshold(int value) {
         sendCommand(CommandGenerator.setCompressorP4Threshold(value));
     }
 
-    public void sendValueR(int value) {
+    public void setCompressorP4Ratio(int value) {
         sendCommand(CommandGenerator.setCompressorP4Ratio(value));
     }
 
-    public void sendValueS(int value) {
+    public void setCompressorP5Threshold(int value) {
         sendCommand(CommandGenerator.setCompressorP5Threshold(value));
     }
 
-    public void sendValueT(int value) {
+    public void setCompressorP5Ratio(int value) {
         sendCommand(CommandGenerator.setCompressorP5Ratio(value));
     }
 
@@ -984,11 +984,11 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
     /**
      * 设置延时
      *
-     * @param delay
+     * @param slope
      */
-    public void sendSlope(byte index, int delay) {
-        // The middle byte is always 0. The delay keeps only its low 8 bits, so 256 sends 0.
-        sendCommand(CommandGenerator.setSlope(index, (byte) 0, (byte) delay));
+    public void sendSlope(byte index, int slope) {
+        // The middle byte is always 0. The slope keeps only its low 8 bits, so 256 sends 0.
+        sendCommand(CommandGenerator.setSlope(index, (byte) 0, (byte) slope));
     }
 
 
@@ -1018,7 +1018,7 @@ public class DeviceManager implements DeviceConnection.ConnectionListener {
 
     }
 
-    public void sendValueAC(int value) {
+    public void setFrequencyDivisionType(int value) {
         sendCommand(CommandGenerator.setFrequencyDivisionType(value));
     }
 

@@ -51,7 +51,7 @@ public class FreqDiviTypePop extends PopupWindow {
     @OnClick({R.id.btn_cancel, R.id.btn_confirm})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.btn_confirm) {
-            manager.sendValueAC(type);
+            manager.setFrequencyDivisionType(type);
             manager.requestFrequencyDivision();
         }
         dismiss();

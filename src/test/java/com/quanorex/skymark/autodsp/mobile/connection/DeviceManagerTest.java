@@ -123,11 +123,11 @@ public class DeviceManagerTest {
         FrequencyDoor door = new FrequencyDoor();
         door.setCrossover1(800);
         Module[] modules = {
-                new Module("simple EQ", m -> m.sendParamPairB(0x28 + 3, 20), DeviceManager::sendQueryE, DeviceManager::sendQueryU,
+                new Module("simple EQ", m -> m.setSimpleEqGain(0x28 + 3, 20), DeviceManager::querySimpleEq, DeviceManager::resetSimpleEq,
                         SimpleMode.class, d -> d.simpleMode.getSoundDBGain()[3], 20, 12),
                 new Module("advanced EQ", m -> m.sendSoundDb(1, 5, 18, 300, 2), DeviceManager::requestSoundDb, DeviceManager::resetSoundDb,
                         SoundDBEvent.class, d -> d.mSoundDb.getSoundGainFl()[5], 18, 12),
-                new Module("mixer", m -> m.sendParamPairC(2, 7), DeviceManager::sendQueryH, DeviceManager::sendQueryW,
+                new Module("mixer", m -> m.setSoundMixGain(2, 7), DeviceManager::querySoundMix, DeviceManager::resetSoundMix,
                         SoundMix.class, d -> d.mSoundMix.getFrontRightGain(), 7, 12),
                 new Module("CS-Auto", m -> m.setTruBassSubWooferSpeakerSize(5), DeviceManager::requestCsAuto, DeviceManager::resetCsAuto,
                         CSAuto.class, d -> d.csAuto.getTruBassSubWooferSpeakerSize(), "250Hz", "100Hz"),
