@@ -45,7 +45,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
             , R.id.cb_behind_left
             , R.id.cb_behind_right
             , R.id.cb_sub})
-    List<CheckBox>      trumpetList;
+    List<CheckBox>      speakerList;
     @BindView(R.id.img_Tap_reduce)
     ImageView            img_Tap_reduce;
     @BindView(R.id.img_Tap_increase)
@@ -66,7 +66,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
     TextView             tv_controlType;
     /**
      * Controls that follow the delay switch. cb_sub is not in this list, so the switch handlers
-     * leave its enabled state as trumpetAction set it.
+     * leave its enabled state as speakerAction set it.
      */
     @BindViews({R.id.cb_front_left
             , R.id.cb_front_right
@@ -89,7 +89,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
      * and disabled, so tapping it again cannot uncheck it. Every other box is unchecked, and
      * enabled while the delay switch is on; cb_sub is always enabled.
      */
-    ButterKnife.Action<View> trumpetAction = new ButterKnife.Action<View>() {
+    ButterKnife.Action<View> speakerAction = new ButterKnife.Action<View>() {
 
         @Override
         public void apply(View view, int index) {
@@ -132,11 +132,11 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
         // The loading dialog is closed in onDelayEvent.
         guardedShowLoading(2000, 2000, this);
         autoDspManager.resetDelay();
-        // Reset returns the selection, and its label, to the first channel in trumpetList.
-        checkedId = trumpetList.get(0).getId();
+        // Reset returns the selection, and its label, to the first channel in speakerList.
+        checkedId = speakerList.get(0).getId();
         delay.setCheckId(checkedId);
-        ButterKnife.apply(trumpetList, trumpetAction);
-        tv_controlType.setText(trumpetList.get(0).getText());
+        ButterKnife.apply(speakerList, speakerAction);
+        tv_controlType.setText(speakerList.get(0).getText());
     }
 
     private void resetDefaults() {
@@ -168,10 +168,10 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
 
         tgbDelaySwitch.setOnCheckedChangeListener(this);
 
-        checkedId = trumpetList.get(0).getId();
+        checkedId = speakerList.get(0).getId();
         delay.setCheckId(checkedId);
-        ButterKnife.apply(trumpetList, trumpetAction);
-        tv_controlType.setText(trumpetList.get(0).getText());
+        ButterKnife.apply(speakerList, speakerAction);
+        tv_controlType.setText(speakerList.get(0).getText());
 
     }
 
@@ -216,7 +216,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
         // checkedId must be set before apply so the tapped box becomes the checked one. setCheckId
         // must run before applyChannelSettings so the ByCheckId setters target the new channel.
         checkedId = checkBox.getId();
-        ButterKnife.apply(trumpetList, trumpetAction);
+        ButterKnife.apply(speakerList, speakerAction);
         tv_controlType.setText(checkBox.getText());
         delay.setCheckId(checkedId);
         applyChannelSettings();
@@ -400,7 +400,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
     public void onDelayEvent(Delay event) {
         // Reasserts the single selection, then the event's switch state decides whether the
         // channel and tap controls are enabled.
-        ButterKnife.apply(trumpetList, trumpetAction);
+        ButterKnife.apply(speakerList, speakerAction);
         if (event.isDelaySwitch()) {
             ButterKnife.apply(views, enabledSetter, true);
         } else {

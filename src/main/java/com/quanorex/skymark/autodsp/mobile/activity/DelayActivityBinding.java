@@ -113,7 +113,7 @@ public class DelayActivityBinding<T extends DelayActivity> implements Unbinder {
       }
     });
     target.tgbDelaySwitch = finder.findRequiredViewAsType(source, R.id.tgb_delay_switch, "field 'tgbDelaySwitch'", ToggleButton.class);
-    // The speaker checkboxes get only a listener here. Their fields come from trumpetList below. A
+    // The speaker checkboxes get only a listener here. Their fields come from speakerList below. A
     // CheckBox toggles its checked state before the click listener runs, so controlChanged sees
     // the new state. If the debouncer drops the call, the state still flips.
     view = finder.findRequiredView(source, R.id.cb_front_left, "method 'controlChanged'");
@@ -160,12 +160,12 @@ public class DelayActivityBinding<T extends DelayActivity> implements Unbinder {
     });
     // The order fixes the indexes: 0 front left, 1 front right, 2 behind left, 3 behind right, 4
     // sub.
-    target.trumpetList = Utils.listOf(
-        finder.findRequiredViewAsType(source, R.id.cb_front_left, "field 'trumpetList'", CheckBox.class), 
-        finder.findRequiredViewAsType(source, R.id.cb_front_right, "field 'trumpetList'", CheckBox.class), 
-        finder.findRequiredViewAsType(source, R.id.cb_behind_left, "field 'trumpetList'", CheckBox.class), 
-        finder.findRequiredViewAsType(source, R.id.cb_behind_right, "field 'trumpetList'", CheckBox.class), 
-        finder.findRequiredViewAsType(source, R.id.cb_sub, "field 'trumpetList'", CheckBox.class));
+    target.speakerList = Utils.listOf(
+        finder.findRequiredViewAsType(source, R.id.cb_front_left, "field 'speakerList'", CheckBox.class), 
+        finder.findRequiredViewAsType(source, R.id.cb_front_right, "field 'speakerList'", CheckBox.class), 
+        finder.findRequiredViewAsType(source, R.id.cb_behind_left, "field 'speakerList'", CheckBox.class), 
+        finder.findRequiredViewAsType(source, R.id.cb_behind_right, "field 'speakerList'", CheckBox.class), 
+        finder.findRequiredViewAsType(source, R.id.cb_sub, "field 'speakerList'", CheckBox.class));
     // This list holds the four corner checkboxes, then Tap increase, edt_Tap and Tap reduce
     // (indexes 4 to 6). cb_sub and the max-tap controls are not in it.
     target.views = Utils.listOf(
@@ -196,7 +196,7 @@ public class DelayActivityBinding<T extends DelayActivity> implements Unbinder {
     target.img_Tap_increase = null;
     target.tvReset = null;
     target.tgbDelaySwitch = null;
-    target.trumpetList = null;
+    target.speakerList = null;
     target.views = null;
 
     // Each listener captures the activity, so clearing it drops the reference from the view to the
