@@ -433,7 +433,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
         } else if (Integer.valueOf(edtAttackTime.getText().toString()) == compressor.getAttackTime()) {
             compressor.setAttackTime(compressor.getAttackTime());
         } else {
-            setAttackTime(clampAttackTime(Integer.valueOf(edtAttackTime.getText().toString())));
+            setAttackTime(clampTime(Integer.valueOf(edtAttackTime.getText().toString())));
         }
 
     }
@@ -441,7 +441,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
 
     /**
      * Commits the release time field; it shares the 1..255 range with attack time, hence
-     * clampAttackTime.
+     * clampTime.
      */
     void applyReleaseTimeInput() {
         if (edtReleaseTime.getText().toString().isEmpty()) {
@@ -450,7 +450,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
         } else if (Integer.valueOf(edtReleaseTime.getText().toString()) == compressor.getReleaseTime()) {
             compressor.setReleaseTime(compressor.getReleaseTime());
         } else {
-            setReleaseTime(clampAttackTime(Integer.valueOf(edtReleaseTime.getText().toString())));
+            setReleaseTime(clampTime(Integer.valueOf(edtReleaseTime.getText().toString())));
         }
 
 
@@ -478,7 +478,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
      */
     private void setAttackTime(int value) {
 
-        compressor.setAttackTime(clampAttackTime(value));
+        compressor.setAttackTime(clampTime(value));
 
         autoDspManager.setCompressorAttackTime(compressor.getAttackTime());
     }
@@ -488,7 +488,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
      */
     private void setReleaseTime(int value) {
 
-        compressor.setReleaseTime(clampAttackTime(value));
+        compressor.setReleaseTime(clampTime(value));
 
         autoDspManager.setCompressorReleaseTime(compressor.getReleaseTime());
     }
@@ -599,7 +599,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
     }
 
 
-    private int clampAttackTime(int value) {
+    private int clampTime(int value) {
         int result;
         if (value > timeMax) {
             result = timeMax;
