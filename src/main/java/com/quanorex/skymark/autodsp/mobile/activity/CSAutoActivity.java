@@ -184,10 +184,10 @@ public class CSAutoActivity extends BaseActivity {
         initData();
         // Asks the device for the current state. The loading dialog shown here is dismissed in
         // onCSAutoEvent.
-        resetAll();
+        requestCsAuto();
     }
 
-    private void resetAll() {
+    private void requestCsAuto() {
         guardedShowLoading(2000, 2000, this);
         autoDspManager.requestCsAuto();
     }
@@ -727,7 +727,7 @@ public class CSAutoActivity extends BaseActivity {
         } else {
             ButterKnife.apply(controlBtns, enabledSetter, false);
         }
-        // Ends the loading dialog started by resetAll or the reset button.
+        // Ends the loading dialog started by requestCsAuto or the reset button.
         dismissLoadingDialog();
     }
     /**
