@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.quanorex.skymark.autodsp.mobile.AppConstants;
@@ -35,7 +36,7 @@ public class BaseActivity  extends AutoLayoutActivity {
     private android.support.v7.app.AlertDialog mcuUpgradeDialog;
     protected final String className = this.getClass().getName();
     protected boolean reportEnabled = false;
-    protected boolean unusedFlag = false;
+    protected boolean skipConnectionCheck = false;
     protected com.litesuits.common.assist.a toast;
     protected DeviceManager autoDspManager;
     protected com.litesuits.common.a.PreferenceHelper statusPrefs;
@@ -64,7 +65,7 @@ public class BaseActivity  extends AutoLayoutActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        this.getWindow().setSoftInputMode(3);
+        this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
     }
 
     @Override
@@ -74,6 +75,14 @@ public class BaseActivity  extends AutoLayoutActivity {
         this.unregisterReceiver(this.connectionReceiver);
         if(this.loadingDialog != null) {
             this.loadingDialog.dismiss();
+        }
+
+        if(this.exceptionDialog != null) {
+            this.exceptionDialog.dismiss();
+        }
+
+        if(this.mcuUpgradeDialog != null) {
+            this.mcuUpgradeDialog.dismiss();
         }
 
         EventBus.getDefault().unregister(this);
@@ -165,11 +174,14 @@ public class BaseActivity  extends AutoLayoutActivity {
     }
 
     public void showLoadingDialog(Activity context) {
-        LayoutInflater inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View container = inflater.inflate(R.layout.dialog_loading, null);
-        TextView textView = (TextView)container.findViewById(R.id.tv_loading);
+        TextView textView = container.findViewById(R.id.tv_loading);
         // Each call builds a new dialog and keeps only the latest one here. That latest one is the
         // only dialog that dismissLoadingDialog and onDestroy can close.
+        if(this.loadingDialog != null && this.loadingDialog.isShowing()) {
+            this.loadingDialog.dismiss();
+        }
         this.loadingDialog = new Dialog(context, R.style.translucentDialog);
         this.loadingDialog.setCancelable(true);
         this.loadingDialog.setContentView(container);
@@ -206,8 +218,8 @@ public class BaseActivity  extends AutoLayoutActivity {
     // Ignores further calls until the flag is reset after the given delay
     public void guardedShowLoading(int time, int timed, Activity context) {
         // time is how long further calls are ignored and timed is how long the dialog stays, both
-        // in ms. With time 2000 and timed 5000, a call after 2 s opens a second dialog while the
-        // first is still up.
+        // in ms. With time 2000 and timed 5000, a call after 2 s replaces the first dialog while
+        // it is still up.
         if(!this.transitionPending) {
             this.transitionPending = true;
             this.resetTransitionFlag(time);
@@ -272,11 +284,11 @@ public class BaseActivity  extends AutoLayoutActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMCUUpgradeEvent(MCUUpgradeEvent event) {
         // Step 1 shows the dialog and step 2 closes it. Any other step value is ignored.
-        if(event.getStepTag() == 1) {
+        if(event.getStepTag() == MCUUpgradeEvent.EnterMCUUpgradeMod) {
             this.showMcuUpgradeDialog(this, this.getString(R.string.mcu_exception), this.getString(R.string.please_upgrade_mcu));
         }
 
-        if(event.getStepTag() == 2 && this.mcuUpgradeDialog != null && !this.isFinishing()) {
+        if(event.getStepTag() == MCUUpgradeEvent.SignOutMCUUpgradeMod && this.mcuUpgradeDialog != null && !this.isFinishing()) {
             try {
                 this.mcuUpgradeDialog.dismiss();
             } catch (Exception e) {

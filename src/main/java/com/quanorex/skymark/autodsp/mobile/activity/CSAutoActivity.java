@@ -155,8 +155,8 @@ public class CSAutoActivity extends BaseActivity {
         }
     };
     /**
-     * Order is fixed: 0 is cinema, 1 is music, 2 is mono. resetTransitionFlag and setAutoMode rely
-     * on these positions. The list is filled in initData, so resetTransitionFlag has nothing to
+     * Order is fixed: 0 is cinema, 1 is music, 2 is mono. selectModeToggle and setAutoMode rely
+     * on these positions. The list is filled in initData, so selectModeToggle has nothing to
      * act on before that runs.
      */
     List<ToggleButton> toggleButtons = new ArrayList<>();
@@ -184,10 +184,10 @@ public class CSAutoActivity extends BaseActivity {
         initData();
         // Asks the device for the current state. The loading dialog shown here is dismissed in
         // onCSAutoEvent.
-        resetAll();
+        requestCsAuto();
     }
 
-    private void resetAll() {
+    private void requestCsAuto() {
         guardedShowLoading(2000, 2000, this);
         autoDspManager.requestCsAuto();
     }
@@ -228,12 +228,12 @@ public class CSAutoActivity extends BaseActivity {
         tglCinema.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Only a change to checked is acted on. When resetTransitionFlag unchecks the
+                // Only a change to checked is acted on. When selectModeToggle unchecks the
                 // other two mode toggles, their listeners see false and do nothing, so each choice
                 // sends exactly one mode.
                 if (isChecked) {
                     autoDspManager.setCsAutoMode(AppConstants.MODE_0);
-                    resetTransitionFlag(0);
+                    selectModeToggle(0);
                     setAutoMode(0);
                 }
             }
@@ -244,7 +244,7 @@ public class CSAutoActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     autoDspManager.setCsAutoMode(AppConstants.MODE_1);
-                    resetTransitionFlag(1);
+                    selectModeToggle(1);
                     setAutoMode(1);
                 }
             }
@@ -255,7 +255,7 @@ public class CSAutoActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     autoDspManager.setCsAutoMode(AppConstants.MODE_2);
-                    resetTransitionFlag(2);
+                    selectModeToggle(2);
                     setAutoMode(2);
                 }
             }
@@ -336,9 +336,9 @@ public class CSAutoActivity extends BaseActivity {
      * disabled, so tapping it again cannot uncheck it and leave no mode selected. The others are
      * unchecked and enabled again.
      */
-    private void resetTransitionFlag(int postion) {
+    private void selectModeToggle(int position) {
         for (int i = 0; i < toggleButtons.size(); i++) {
-            if (i == postion) {
+            if (i == position) {
                 toggleButtons.get(i).setChecked(true);
                 toggleButtons.get(i).setEnabled(false);
             } else {
@@ -349,7 +349,7 @@ public class CSAutoActivity extends BaseActivity {
     }
 
     /**
-     * Once all controls are enabled, the lit mode toggle is locked again, as resetTransitionFlag
+     * Once all controls are enabled, the lit mode toggle is locked again, as selectModeToggle
      * leaves it, so a tap cannot untick it.
      */
     private void lockChosenMode() {
@@ -554,7 +554,7 @@ public class CSAutoActivity extends BaseActivity {
     private void applyFront2Mix(float value) {
         Log.v("CSAutoActivity", "front2IncreaseOrReduce: " + value);
         csAuto.setMixingFront2Rear(clampToRange(value));
-        autoDspManager.setMixingFront2Rear(clampToRange(value));
+        autoDspManager.setMixingFront2Rear(csAuto.getMixingFront2Rear());
     }
 
     private void applyCenter2Mix(float value) {
@@ -564,7 +564,8 @@ public class CSAutoActivity extends BaseActivity {
     /**
      * On Enter or done in the field. Empty text sets 0.0. If the text matches the current value at
      * two decimals, nothing is sent. Otherwise the value is clamped and sent. Text that
-     * Float.valueOf cannot parse, such as a lone ".", throws NumberFormatException.
+     * Float.valueOf cannot parse, such as a lone ".", throws NumberFormatException, which the
+     * editor action listener catches.
      */
     void commitInputGain() {
         if (edtInputGain.getText().toString().isEmpty()) {
@@ -674,6 +675,7 @@ public class CSAutoActivity extends BaseActivity {
                 Log.v("EnhancementActivity", "onKey: ");
                 // Applies the value for the field that fired. The HZ fields never get here because
                 // they have no listener.
+                try {
                 switch (v.getId()) {
                     case R.id.edt_inputGain:
                         commitInputGain();
@@ -703,6 +705,9 @@ public class CSAutoActivity extends BaseActivity {
                         commitCenter2();
                         break;
                 }
+                } catch (NumberFormatException e) {
+                    toast.show(getString(R.string.float_value_valid_range));
+                }
             }
             return handled;
         }
@@ -722,7 +727,7 @@ public class CSAutoActivity extends BaseActivity {
         } else {
             ButterKnife.apply(controlBtns, enabledSetter, false);
         }
-        // Ends the loading dialog started by resetAll or the reset button.
+        // Ends the loading dialog started by requestCsAuto or the reset button.
         dismissLoadingDialog();
     }
     /**

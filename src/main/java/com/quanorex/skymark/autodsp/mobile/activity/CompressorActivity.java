@@ -94,7 +94,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
     @BindViews({R.id.cb_p1, R.id.cb_p2, R.id.cb_p3, R.id.cb_p4, R.id.cb_p5,
             R.id.img_biasGain_reduce, R.id.edt_biasGain, R.id.img_biasGain_increase,
             R.id.img_releaseTime_reduce, R.id.edt_releaseTime, R.id.img_releaseTime_increase,
-            R.id.img_attackTime_reduce, R.id.img_attackTime_increase,
+            R.id.img_attackTime_reduce, R.id.edt_attackTime, R.id.img_attackTime_increase,
             R.id.img_ratio_reduce, R.id.edt_ratio, R.id.img_ratio_increase,
             R.id.edt_threshold, R.id.img_threshold_increase, R.id.img_threshold_reduce})
     List<View> views;
@@ -208,19 +208,20 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
 
                 Log.v("EnhancementActivity", "onKey: ");
                 // Each field commits through its own handler, dispatched by view id.
+                try {
                 switch (v.getId()) {
                     case R.id.edt_threshold:
-                        registerConnectionReceiver();
+                        applyThresholdInput();
 
                         break;
 
                     case R.id.edt_ratio:
-                        checkHotspot();
+                        applyRatioInput();
 
                         break;
 
                     case R.id.edt_attackTime:
-                        registerLogoutReceiver();
+                        applyAttackTimeInput();
                         break;
 
                     case R.id.edt_releaseTime:
@@ -230,6 +231,10 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
                     case R.id.edt_biasGain:
                         applyBiasGainInput();
                         break;
+                }
+                } catch (NumberFormatException e) {
+                    // Text that is not a whole number in int range is ignored.
+                    Log.v("CompressorActivity", "onEditorAction: not a number: " + v.getText());
                 }
 
                 // Consuming the action stops the IME's default handling; other actions return
@@ -350,11 +355,11 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
 
                 break;
             case R.id.img_attackTime_increase:
-                resetTransitionFlag(compressor.getAttackTime() + 1);
+                setAttackTime(compressor.getAttackTime() + 1);
 
                 break;
             case R.id.img_attackTime_reduce:
-                resetTransitionFlag(compressor.getAttackTime() - 1);
+                setAttackTime(compressor.getAttackTime() - 1);
 
                 break;
             case R.id.img_releaseTime_reduce:
@@ -380,7 +385,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
     /**
      * Commits the threshold field. Empty text writes 0.
      */
-    void registerConnectionReceiver() {
+    void applyThresholdInput() {
 
 
         if (edtThreshold.getText().toString().isEmpty()) {
@@ -404,7 +409,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
     /**
      * Commits the ratio field. Empty text writes 1, the lowest ratio.
      */
-    void checkHotspot() {
+    void applyRatioInput() {
 
         if (edtRatio.getText().toString().isEmpty()) {
             setRatio(1);
@@ -421,14 +426,14 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
     /**
      * Commits the attack time field. Empty text writes 1.
      */
-    void registerLogoutReceiver() {
+    void applyAttackTimeInput() {
         if (edtAttackTime.getText().toString().isEmpty()) {
-            resetTransitionFlag(1);
+            setAttackTime(1);
 
         } else if (Integer.valueOf(edtAttackTime.getText().toString()) == compressor.getAttackTime()) {
             compressor.setAttackTime(compressor.getAttackTime());
         } else {
-            resetTransitionFlag(clampAttackTime(Integer.valueOf(edtAttackTime.getText().toString())));
+            setAttackTime(clampTime(Integer.valueOf(edtAttackTime.getText().toString())));
         }
 
     }
@@ -436,7 +441,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
 
     /**
      * Commits the release time field; it shares the 1..255 range with attack time, hence
-     * clampAttackTime.
+     * clampTime.
      */
     void applyReleaseTimeInput() {
         if (edtReleaseTime.getText().toString().isEmpty()) {
@@ -445,7 +450,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
         } else if (Integer.valueOf(edtReleaseTime.getText().toString()) == compressor.getReleaseTime()) {
             compressor.setReleaseTime(compressor.getReleaseTime());
         } else {
-            setReleaseTime(clampAttackTime(Integer.valueOf(edtReleaseTime.getText().toString())));
+            setReleaseTime(clampTime(Integer.valueOf(edtReleaseTime.getText().toString())));
         }
 
 
@@ -471,9 +476,9 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
     /**
      * Stores the clamped attack time, then sends the stored value so the device and model agree.
      */
-    private void resetTransitionFlag(int value) {
+    private void setAttackTime(int value) {
 
-        compressor.setAttackTime(clampAttackTime(value));
+        compressor.setAttackTime(clampTime(value));
 
         autoDspManager.setCompressorAttackTime(compressor.getAttackTime());
     }
@@ -483,7 +488,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
      */
     private void setReleaseTime(int value) {
 
-        compressor.setReleaseTime(clampAttackTime(value));
+        compressor.setReleaseTime(clampTime(value));
 
         autoDspManager.setCompressorReleaseTime(compressor.getReleaseTime());
     }
@@ -594,7 +599,7 @@ public class CompressorActivity extends BaseActivity implements CompoundButton.O
     }
 
 
-    private int clampAttackTime(int value) {
+    private int clampTime(int value) {
         int result;
         if (value > timeMax) {
             result = timeMax;

@@ -45,7 +45,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
             , R.id.cb_behind_left
             , R.id.cb_behind_right
             , R.id.cb_sub})
-    List<CheckBox>      trumpetList;
+    List<CheckBox>      speakerList;
     @BindView(R.id.img_Tap_reduce)
     ImageView            img_Tap_reduce;
     @BindView(R.id.img_Tap_increase)
@@ -66,7 +66,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
     TextView             tv_controlType;
     /**
      * Controls that follow the delay switch. cb_sub is not in this list, so the switch handlers
-     * leave its enabled state as trumpetAction set it.
+     * leave its enabled state as speakerAction set it.
      */
     @BindViews({R.id.cb_front_left
             , R.id.cb_front_right
@@ -86,17 +86,17 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
     int checkedId;
     /**
      * Makes the checkboxes behave as a radio group. The box whose id equals checkedId is checked
-     * and disabled, so tapping it again cannot uncheck it. Every other box is unchecked and
-     * enabled.
+     * and disabled, so tapping it again cannot uncheck it. Every other box is unchecked, and
+     * enabled while the delay switch is on; cb_sub is always enabled.
      */
-    ButterKnife.Action<View> trumpetAction = new ButterKnife.Action<View>() {
+    ButterKnife.Action<View> speakerAction = new ButterKnife.Action<View>() {
 
         @Override
         public void apply(View view, int index) {
             CheckBox checkBox = (CheckBox) view;
             if (view.getId() != checkedId) {
                 checkBox.setChecked(false);
-                view.setEnabled(true);
+                view.setEnabled(view.getId() == R.id.cb_sub || tgbDelaySwitch.isChecked());
             } else {
                 checkBox.setChecked(true);
                 view.setEnabled(false);
@@ -132,11 +132,11 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
         // The loading dialog is closed in onDelayEvent.
         guardedShowLoading(2000, 2000, this);
         autoDspManager.resetDelay();
-        // Reset returns the selection, and its label, to the first channel in trumpetList.
-        checkedId = trumpetList.get(0).getId();
+        // Reset returns the selection, and its label, to the first channel in speakerList.
+        checkedId = speakerList.get(0).getId();
         delay.setCheckId(checkedId);
-        ButterKnife.apply(trumpetList, trumpetAction);
-        tv_controlType.setText(trumpetList.get(0).getText());
+        ButterKnife.apply(speakerList, speakerAction);
+        tv_controlType.setText(speakerList.get(0).getText());
     }
 
     private void resetDefaults() {
@@ -145,14 +145,14 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
     }
 
     private void bindEditors() {
-        registerConnectionReceiver();
+        makeMaxTapReadOnly();
         edtTap.setOnEditorActionListener(editorListener);
     }
 
     /**
      * Makes the max tap controls read-only.
      */
-    public void registerConnectionReceiver() {
+    public void makeMaxTapReadOnly() {
         img_maxTap_increase.setEnabled(false);
         img_maxTap_reduce.setEnabled(false);
         edtMaxTap.setKeyListener(null);
@@ -168,10 +168,10 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
 
         tgbDelaySwitch.setOnCheckedChangeListener(this);
 
-        checkedId = trumpetList.get(0).getId();
+        checkedId = speakerList.get(0).getId();
         delay.setCheckId(checkedId);
-        ButterKnife.apply(trumpetList, trumpetAction);
-        tv_controlType.setText(trumpetList.get(0).getText());
+        ButterKnife.apply(speakerList, speakerAction);
+        tv_controlType.setText(speakerList.get(0).getText());
 
     }
 
@@ -189,14 +189,14 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
 
     @OnClick(R.id.img_maxTap_reduce)
     public void maxTapReduce() {
-        // resetTransitionFlag stores the value as the selected channel's max tap and sends it; for
+        // setMaxTap stores the value as the selected channel's max tap and sends it; for
         // cb_sub nothing is sent.
-        resetTransitionFlag(clampMaxTap(delay.getMaxTapByCheckId() - 1));
+        setMaxTap(clampMaxTap(delay.getMaxTapByCheckId() - 1));
     }
 
     @OnClick(R.id.img_maxTap_increase)
     public void maxTapIncrease() {
-        resetTransitionFlag(clampMaxTap(delay.getMaxTapByCheckId() + 1));
+        setMaxTap(clampMaxTap(delay.getMaxTapByCheckId() + 1));
     }
 
     @OnClick(R.id.img_Tap_reduce)
@@ -216,7 +216,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
         // checkedId must be set before apply so the tapped box becomes the checked one. setCheckId
         // must run before applyChannelSettings so the ByCheckId setters target the new channel.
         checkedId = checkBox.getId();
-        ButterKnife.apply(trumpetList, trumpetAction);
+        ButterKnife.apply(speakerList, speakerAction);
         tv_controlType.setText(checkBox.getText());
         delay.setCheckId(checkedId);
         applyChannelSettings();
@@ -265,7 +265,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
                     ||
                     (keyCode == EditorInfo.IME_ACTION_DONE)
                     ||
-                    (KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
+                    (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
                 result = true;
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 {
@@ -275,10 +275,10 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
                 Log.v("EnhancementActivity", "onKey: ");
                 switch (view.getId()) {
                     case R.id.edt_Tap:
-                        registerLogoutReceiver();
+                        applyTapInput();
                         break;
                     case R.id.edt_maxTap:
-                        checkHotspot();
+                        applyMaxTapInput();
                         break;
                 }
             }
@@ -286,22 +286,29 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
         }
     };
 
-    void checkHotspot() {
+    void applyMaxTapInput() {
         // Empty text sets max tap 0. Integer.valueOf throws NumberFormatException for text that is
         // not an int.
         if (edtMaxTap.getText().toString().isEmpty()) {
-            resetTransitionFlag(0);
+            setMaxTap(0);
         } else {
-            resetTransitionFlag(clampMaxTap(Integer.valueOf(edtMaxTap.getText().toString())));
+            setMaxTap(clampMaxTap(Integer.valueOf(edtMaxTap.getText().toString())));
         }
     }
 
-    void registerLogoutReceiver() {
+    void applyTapInput() {
         // Empty text sets tap 0; otherwise the value is clamped to 0..current max tap.
         if (edtTap.getText().toString().isEmpty()) {
             setTap(0);
         } else {
-            setTap(clampTap((Integer.valueOf(edtTap.getText().toString())), delay.getMaxTapByCheckId()));
+            int value;
+            try {
+                value = Integer.valueOf(edtTap.getText().toString());
+            } catch (NumberFormatException e) {
+                toast.showResource(R.string.delay_tap_value_valid_range);
+                return;
+            }
+            setTap(clampTap(value, delay.getMaxTapByCheckId()));
         }
     }
 
@@ -310,7 +317,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
      * Writes the selected channel's max tap first, then sends that channel's stored value. There
      * is no case for cb_sub.
      */
-    private void resetTransitionFlag(int value) {
+    private void setMaxTap(int value) {
         delay.setMaxTapByCheckId(value);
         switch (checkedId) {
             case R.id.cb_front_left:
@@ -330,7 +337,7 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
     }
 
     /**
-     * Same order as resetTransitionFlag, covering all five channels including cb_sub.
+     * Same order as setMaxTap, covering all five channels including cb_sub.
      */
     private void setTap(int value) {
         delay.setTapByCheckId(value);
@@ -393,14 +400,14 @@ public class DelayActivity extends BaseActivity implements CompoundButton.OnChec
     public void onDelayEvent(Delay event) {
         // Reasserts the single selection, then the event's switch state decides whether the
         // channel and tap controls are enabled.
-        ButterKnife.apply(trumpetList, trumpetAction);
+        ButterKnife.apply(speakerList, speakerAction);
         if (event.isDelaySwitch()) {
             ButterKnife.apply(views, enabledSetter, true);
         } else {
             ButterKnife.apply(views, enabledSetter, false);
         }
         // Keeps the max tap controls read-only after the enable pass.
-        registerConnectionReceiver();
+        makeMaxTapReadOnly();
         applyChannelSettings();
         // Closes the dialog opened in resetDefaults or onClick.
         dismissLoadingDialog();

@@ -61,13 +61,13 @@ public class FreqDiviRearActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is inflated through data binding, and ButterKnife binds views from that same
-        // content. binding must be set before registerConnectionReceiver calls setDoor.
+        // content. binding must be set before initSlopesAndDoor calls setDoor.
         binding = DataBindingUtil.setContentView(this,R.layout.activity_freq_divi_rear);
         ButterKnife.bind(this);
-        // Order matters here. This call builds slopes, slopeAdapter and door, and checkHotspot
+        // Order matters here. This call builds slopes, slopeAdapter and door, and initSlopeListAndEditor
         // then attaches the adapter and reads door.
-        registerConnectionReceiver();
-        checkHotspot();
+        initSlopesAndDoor();
+        initSlopeListAndEditor();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FreqDiviRearActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void registerConnectionReceiver() {
+    private void initSlopesAndDoor() {
         slopes = new ArrayList<>();
         for (int i = 0; i < slopeLabels.length; i++) {
             slopes.add(new Slope(getString(slopeLabels[i]), slopeValues[i]));
@@ -95,7 +95,7 @@ public class FreqDiviRearActivity extends BaseActivity {
         binding.setDoor(door);
     }
 
-    private void checkHotspot() {
+    private void initSlopeListAndEditor() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSlopes.setLayoutManager(layoutManager);
@@ -106,14 +106,14 @@ public class FreqDiviRearActivity extends BaseActivity {
 
         edtCrossover.setOnEditorActionListener(editorListener);
         // Marks the slope row that matches the door's current slope1 value.
-        resetTransitionFlag(door.getSlope1());
+        markChosenSlope(door.getSlope1());
     }
 
     /**
      * Exactly one row is marked chosen when cmdValue is one of slopeValues. If the value matches
      * none of them, no row is marked.
      */
-    private void resetTransitionFlag(int cmdValue) {
+    private void markChosenSlope(int cmdValue) {
         for (int i = 0; i < slopes.size(); i++) {
             if (slopes.get(i).getCmdValue() == cmdValue) {
                 slopes.get(i).setChose(true);
@@ -133,10 +133,10 @@ public class FreqDiviRearActivity extends BaseActivity {
             case R.id.img_reduce:
                 // The step buttons parse the field as an integer and move it by one. The result
                 // goes through the same range check as typed input.
-                applyCrossover("" + (Integer.parseInt(edtCrossover.getText().toString()) - 1));
+                applyCrossover("" + ((edtCrossover.getText().toString().equals("") ? 0 : Integer.parseInt(edtCrossover.getText().toString())) - 1));
                 break;
             case R.id.img_increase:
-                applyCrossover("" + (Integer.parseInt(edtCrossover.getText().toString()) + 1));
+                applyCrossover("" + ((edtCrossover.getText().toString().equals("") ? 0 : Integer.parseInt(edtCrossover.getText().toString())) + 1));
                 break;
         }
     }
@@ -150,7 +150,7 @@ public class FreqDiviRearActivity extends BaseActivity {
             // action.
             if (actionId == EditorInfo.IME_ACTION_SEND
                     || actionId == EditorInfo.IME_ACTION_DONE
-                    || KeyEvent.KEYCODE_ENTER == event.getKeyCode()) {
+                    || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode())) {
                 isComplete = true;
                 InputMethodManager manager = ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE));
                 if (manager.isActive()) {
@@ -159,7 +159,9 @@ public class FreqDiviRearActivity extends BaseActivity {
                 Log.v(className, "onKey: ");
                 switch (v.getId()) {
                     case R.id.edt_crossover:
-                        applyCrossover(edtCrossover.getText().toString());
+                        if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                            applyCrossover(edtCrossover.getText().toString());
+                        }
                         break;
                 }
             }
@@ -170,14 +172,19 @@ public class FreqDiviRearActivity extends BaseActivity {
     /**
      * Checks a crossover frequency against the range for the door type and sends it with a command
      * byte for that type. Types 2 and 4 accept 1600 to 20000, and types 1 and 3 accept 50 to 5000.
-     * An empty string becomes 0, which is outside every range.
+     * An empty string, or one that is not an int, becomes 0, which is outside every range.
      */
     private void applyCrossover(String crossover) {
         int command = -1;
         int door_type = door.getDoorType();
         int crossOverRangeMin = -1;
         int crossOverRangeMax = -1;
-        int crossOverFrequency = crossover.equals("") ? 0 : Integer.parseInt(crossover);
+        int crossOverFrequency;
+        try {
+            crossOverFrequency = crossover.equals("") ? 0 : Integer.parseInt(crossover);
+        } catch (NumberFormatException e) {
+            crossOverFrequency = 0;
+        }
 
         // treble doors (2, 4) and bass doors (1, 3) accept different crossover ranges
         if (door_type == 2 || door_type == 4) {
@@ -257,6 +264,6 @@ public class FreqDiviRearActivity extends BaseActivity {
             door = autoDspManager.getDevice().frequencyDivision.rearRight;
         }
         binding.setDoor(door);
-        resetTransitionFlag(door.getSlope1());
+        markChosenSlope(door.getSlope1());
     }
 }

@@ -65,14 +65,14 @@ public class FrequencyDivisionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_freq_division);
         ButterKnife.bind(this);
-        checkHotspot();
+        initDivision();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         // Queries on every resume, so changes made in the door editor show after returning.
-        registerConnectionReceiver();
+        queryFrequencyDivision();
     }
 
     @Override
@@ -86,19 +86,19 @@ public class FrequencyDivisionActivity extends BaseActivity {
     }
 
 
-    private void registerConnectionReceiver() {
+    private void queryFrequencyDivision() {
         Log.d(className, "getFrequencyInfo: ---查询分频info---");
 
         guardedShowLoading(2000, 2000, this);
         autoDspManager.requestFrequencyDivision();
     }
 
-    private void checkHotspot() {
+    private void initDivision() {
         // Holds an empty model until the device replies. onPageInfoReceived then replaces it.
         division = new FrequencyDivision();
     }
 
-    @OnClick({2131558538, 2131558589, 2131558827, 2131558828, 2131558829, 2131558830, 2131558831})
+    @OnClick({R.id.img_back, R.id.tv_reset, R.id.tv_freqType, R.id.btn_front_left_set, R.id.btn_front_right_set, R.id.btn_rear_right_set, R.id.btn_rear_left_set})
     public void onViewClicked(View view) {
         Intent intent;
         switch (view.getId()) {

@@ -70,19 +70,19 @@ public class MainActivity extends BaseActivity implements PasswordPromptPop.Pass
 
         // Views must be bound before the prompt is built, because the prompt is anchored to rlFa.
         ButterKnife.bind(this);
-        registerConnectionReceiver();
+        initPasswordPrompt();
     }
 
     /**
      * Only builds the password prompt. It must run after ButterKnife.bind, or rlFa is still null.
      */
-    private void registerConnectionReceiver() {
+    private void initPasswordPrompt() {
         passwordPrompt = new PasswordPromptPop(this, rlFa, this);
     }
 
     @OnClick(R.id.fr_pro)
     public void toPro() {
-        if (unusedFlag) {
+        if (skipConnectionCheck) {
             passwordPrompt.show();
         } else {
             if (isHotspotValid() && autoDspManager.isConnected()) {
@@ -139,12 +139,12 @@ public class MainActivity extends BaseActivity implements PasswordPromptPop.Pass
     }
 
     /**
-     * Shared gate for the menu entries. With unusedFlag set, the target opens directly. Otherwise
+     * Shared gate for the menu entries. With skipConnectionCheck set, the target opens directly. Otherwise
      * it needs both a valid hotspot and a live device connection, and without them a disconnect
      * warning is shown instead.
      */
     private void startGuardedActivity(Class activity, Bundle bundle) {
-        if (unusedFlag) {
+        if (skipConnectionCheck) {
             AppUtils.startActivity(this, activity, bundle);
         } else {
             if (isHotspotValid() && autoDspManager.isConnected()) {

@@ -65,9 +65,9 @@ public class MainActivity2 extends BaseActivity implements PasswordPromptPop.Pas
         Log.d(className, "onCreate: ----- exe -----");
         setContentView(R.layout.activity_main2);
         getWindow().setSoftInputMode(39);
-        // Binding has to come before registerConnectionReceiver, which anchors the prompt to rlFa.
+        // Binding has to come before initPasswordPrompt, which anchors the prompt to rlFa.
         ButterKnife.bind(this);
-        registerConnectionReceiver();
+        initPasswordPrompt();
     }
 
     @Override
@@ -84,14 +84,14 @@ public class MainActivity2 extends BaseActivity implements PasswordPromptPop.Pas
         autoDspManager.disconnect();
     }
 
-    private void registerConnectionReceiver() {
+    private void initPasswordPrompt() {
         // Only creates the password prompt; rlFa must already be bound.
         passwordPrompt = new PasswordPromptPop(this, rlFa, this);
     }
 
     @OnClick(R.id.fr_pro)
     public void toPro() {
-        if (unusedFlag) {
+        if (skipConnectionCheck) {
             passwordPrompt.show();
         } else {
             if (isHotspotValid() && autoDspManager.isConnected()) {
@@ -143,11 +143,11 @@ public class MainActivity2 extends BaseActivity implements PasswordPromptPop.Pas
     }
 
     /**
-     * With unusedFlag set, the target opens without any check. Otherwise it opens only with a
+     * With skipConnectionCheck set, the target opens without any check. Otherwise it opens only with a
      * valid hotspot and a connected device, and it warns when either is missing.
      */
     private void startGuardedActivity(Class activity, Bundle bundle) {
-        if (unusedFlag) {
+        if (skipConnectionCheck) {
             AppUtils.startActivity(this, activity, bundle);
         } else {
             if (isHotspotValid() && autoDspManager.isConnected()) {

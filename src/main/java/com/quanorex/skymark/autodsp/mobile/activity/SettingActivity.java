@@ -139,12 +139,12 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     private void scheduleStartupTasks() {
         guardedShowLoading(3000, 2000, this);
         autoDspManager.requestMcuVersion();
-        // Startup requests are spaced out: the MCU version goes now, the connection receiver is
-        // registered at 300 ms, and device status is requested at 600 ms.
+        // Startup requests are spaced out: the MCU version goes now, requestFirmwareVersion is
+        // run at 300 ms, and device status is requested at 600 ms.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                firmwareUpgrader.registerConnectionReceiver(SettingActivity.this);
+                firmwareUpgrader.requestFirmwareVersion(SettingActivity.this);
             }
         }, 300);
         new Handler().postDelayed(new Runnable() {
@@ -356,7 +356,9 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     private void startParameterExportFlow(String carType1, int carTypeParameterLength1) {
-        carType = "12345678";
+        // The device pads the name to 8 bytes with zeros; trim drops them, as they cannot stand in
+        // a file name.
+        carType = carType1.trim();
         carTypeParameterLength = carTypeParameterLength1;
         // This holds the index of the last block, not the count. For example, a length of 256
         // gives 1, and a length of 300 gives 2 (blocks 0..2, the last with 44 bytes).
@@ -448,7 +450,8 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         Log.d("SettingActivity", "btn_parameter_import:");
         // The list is rebuilt on each tap so it matches the directory's current contents.
         parameterFiles.clear();
-        for (File file : new File(AppConstants.CAR_TYPE_IMPORT_DIR).listFiles()) {
+        File[] importFiles = new File(AppConstants.CAR_TYPE_IMPORT_DIR).listFiles();
+        for (File file : importFiles != null ? importFiles : new File[0]) {
             // Any name containing ".bin" anywhere matches, not just as the extension.
             if (file.getName().contains(".bin")) {
                 parameterFiles.add(file);
@@ -536,11 +539,11 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     private void startWifiUpgrade() {
         progressDialog.setMessage(getString(R.string.wifi_enter_upgrade_mode));
         showProgressDialog();
-        firmwareUpgrader.registerUpgradeReceiver(this);
+        firmwareUpgrader.requestFirmwareUpgrade(this);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The upgrade starts 2000 ms after the upgrade receiver is registered.
+                // The upgrade starts 2000 ms after requestFirmwareUpgrade runs.
                 firmwareUpgrader.startUpgrade();
             }
         }, 2000);
@@ -554,13 +557,13 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
 
 
     @Override
-    public void registerConnectionReceiver() {
+    public void onUpgradeTypeMcu() {
         // This callback rereads the MCU file and requests MCU upgrade mode again.
         enterMcuUpgradeMode();
     }
 
     @Override
-    public void checkHotspot() {
+    public void onUpgradeTypeFirmware() {
         Log.v("SettingActivity", "onUpgradeTypeFirmWave: \u5347\u7ea7WiFi\u56fa\u4ef6");
         startWifiUpgrade();
     }
@@ -578,19 +581,19 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     @Override
-    public void registerLogoutReceiver() {
+    public void onFirmwareNotExist() {
         Log.v("SettingActivity", "onFirmwareNotExist: ");
         dismissProgressDialog();
         toast.showMessage(getString(R.string.upgrade_file_not_exist));
     }
 
     @Override
-    public void onChecking() {
+    public void onDownloadStart() {
         Log.v("SettingActivity", "onFirmwareDownloadStart: ");
     }
 
     @Override
-    public void resetTransitionFlag(int progress) {
+    public void onDownloadProgress(int progress) {
         Log.v("SettingActivity", "onFirmwareDownloadProgress: " + progress);
         progressDialog.setProgress(progress);
     }
@@ -601,7 +604,7 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     @Override
-    public void onVerifying() {
+    public void onDownloadFailed() {
         Log.v("SettingActivity", "onFirmwareDownloadFail: ");
     }
 
@@ -632,14 +635,14 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
     }
 
     @Override
-    public void onRebooting() {
+    public void onTransferFailed() {
         Log.v("SettingActivity", "onFirmwareTransferFail: ");
         toast.showMessage(getString(R.string.transfer_fail));
         dismissProgressDialog();
     }
 
     @Override
-    public void onFinish() {
+    public void onSignatureWrong() {
         Log.v("SettingActivity", "onFirmwareSignalWrong: ");
         dismissProgressDialog();
         toast.showMessage(getString(R.string.signature_error));
@@ -699,9 +702,9 @@ public class SettingActivity extends BaseActivity implements CompoundButton.OnCh
         showProgressDialog();
 
         carType = AppUtils.removeExtension(file.getName());
-        // The name is cut to its first 8 characters when its encoded form exceeds 8 bytes.
-        if (carType.getBytes().length > 8) {
-            carType = carType.substring(0, 8);
+        // Characters are dropped from the end of the name until its encoded form fits in 8 bytes.
+        while (carType.getBytes().length > 8) {
+            carType = carType.substring(0, carType.length() - 1);
         }
         Log.d("SettingActivity", "onItemClick:" + (int) file.length());
         // The file length is sent as an int.

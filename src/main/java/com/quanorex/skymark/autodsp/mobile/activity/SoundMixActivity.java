@@ -115,19 +115,19 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
         ButterKnife.bind(this);
         // Must follow ButterKnife.bind. This listener fires on every change of checked state,
         // including changes made in code, and each time it sends the flag to the device.
-        checkHotspot();
+        bindSoundMixToggle();
         bindSeekBars();
-        registerLogoutReceiver();
-        registerConnectionReceiver();
+        bindSoundMix();
+        requestSoundMix();
     }
 
-    private void registerConnectionReceiver() {
+    private void requestSoundMix() {
         // The dialog is dismissed in onSoundMixEvent once the device answers query H.
         guardedShowLoading(2000, 2000, SoundMixActivity.this);
-        autoDspManager.sendQueryH();
+        autoDspManager.querySoundMix();
     }
 
-    private void checkHotspot() {
+    private void bindSoundMixToggle() {
         tglSoundMix.setOnCheckedChangeListener(new CompoundButton
                 .OnCheckedChangeListener() {
             @Override
@@ -139,13 +139,13 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
                 } else {
                     apply(controlView, enabledSetter, false);
                 }
-                autoDspManager.sendFlagB(isChecked);
+                autoDspManager.setSoundMixSwitch(isChecked);
             }
         });
 
     }
 
-    private void registerLogoutReceiver() {
+    private void bindSoundMix() {
         soundMix = new SoundMix();
         // Edits go to the device's own SoundMix object, which is also the object bound to the
         // layout.
@@ -265,33 +265,33 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
      * The model is updated and the value sent only when the gain passes the 0 to 24 check.
      */
     private void applyFrontLeftGain(int chafront_left, int gain) {
-        if (resetTransitionFlag(gain)) {
+        if (isGainInRange(gain)) {
             soundMix.setFrontLeftGain(gain);
-            autoDspManager.sendParamPairC(chafront_left, gain);
+            autoDspManager.setSoundMixGain(chafront_left, gain);
         }
     }
 
     private void applyFrontRightGain(int chafront_right, int gain) {
-        if (resetTransitionFlag(gain)) {
+        if (isGainInRange(gain)) {
             soundMix.setFrontRightGain(gain);
-            autoDspManager.sendParamPairC(chafront_right, gain);
+            autoDspManager.setSoundMixGain(chafront_right, gain);
         }
 
     }
 
     private void applyRearLeftGain(int charear_left, int gain) {
-        if (resetTransitionFlag(gain)) {
+        if (isGainInRange(gain)) {
 
             soundMix.setRearLeftGain(gain);
-            autoDspManager.sendParamPairC(charear_left, gain);
+            autoDspManager.setSoundMixGain(charear_left, gain);
         }
     }
 
     private void applyRearRightGain(int charear_right,int gain) {
-        if (resetTransitionFlag(gain)) {
+        if (isGainInRange(gain)) {
 
             soundMix.setRearRightGain(gain);
-            autoDspManager.sendParamPairC(charear_right, gain);
+            autoDspManager.setSoundMixGain(charear_right, gain);
         }
     }
 
@@ -299,7 +299,7 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
      * Returns true for a gain from 0 through 24 inclusive. All four channel writes are checked
      * here.
      */
-    private boolean resetTransitionFlag(int gain) {
+    private boolean isGainInRange(int gain) {
         return gain >= 0 && gain <= 24;
     }
 
@@ -307,6 +307,6 @@ public class SoundMixActivity extends BaseActivity implements SeekBar
     public void onResetClick() {
         // The reset result arrives as a SoundMix event, and onSoundMixEvent closes this dialog.
         guardedShowLoading(2000, 2000, this);
-        autoDspManager.sendQueryW();
+        autoDspManager.resetSoundMix();
     }
 }

@@ -14,835 +14,723 @@ public class CommandGenerator {
     //0xff,0x55
     private static final byte[] HEADER = {(byte) 0xff, (byte) 0x55};
 
-    public static byte[] emptyCommandA() {
+    public static byte[] queryDeviceStatus() {
         byte[] cmd = {0x54};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandB() {
+    public static byte[] queryMcuVersion() {
         byte[] cmd = {(byte) 0xA5, (byte) 0xFF, 0x30};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandC() {
+    public static byte[] querySoundEffect() {
         byte[] cmd = {(byte) 0x91, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandD() {
+    public static byte[] querySoundDb() {
         byte[] cmd = {(byte) 0x92, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandE() {
+    public static byte[] querySimpleEq() {
         byte[] cmd = {(byte) 0x92, (byte) 0xFF, 0x28};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandF() {
+    public static byte[] queryVolume() {
         byte[] cmd = {(byte) 0x94, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandG() {
+    public static byte[] queryOutputPolarity() {
         byte[] cmd = {(byte) 0x99, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandH() {
+    public static byte[] querySoundMix() {
         byte[] cmd = {(byte) 0x98, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandI() {
+    public static byte[] queryCsAuto() {
         byte[] cmd = {(byte) 0xA0, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandJ() {
+    public static byte[] queryDbb() {
         byte[] cmd = {(byte) 0xA1, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandK() {
+    public static byte[] query3DEnhancement() {
         byte[] cmd = {(byte) 0xA1, (byte) 0xFF, 0x50};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandL() {
+    public static byte[] queryDelay() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandM() {
+    public static byte[] queryCompressor() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFF, 0x10};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandN() {
+    public static byte[] queryLimiter() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFF, 0x20};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandO() {
+    public static byte[] queryFrequencyDivision() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFF, 0x17};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandP() {
+    public static byte[] queryCarModel() {
         byte[] cmd = {(byte) 0xA4, (byte) 0xFF, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     private static final String TAG = "CommandGenerator";
 
-    public static byte[] setFlagBypass(final boolean isBlockPassed) {
+    public static byte[] setAdvanceSoundSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0x92, (byte) 0x62,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setLevel(final int set) {
-        byte[] cmd = new byte[]{(byte) 0x91, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setSoundEffect(final int soundEffect) {
+        byte[] cmd = new byte[]{(byte) 0x91, (byte) soundEffect};
+        return frame(cmd);
     }
 
-    public static byte[] setDualValue(final int disable, final int enable) {
-        byte[] cmd = new byte[]{(byte) 0x94, (byte) disable, (byte) enable};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setChannelVolume(final int channel, final int volume) {
+        byte[] cmd = new byte[]{(byte) 0x94, (byte) channel, (byte) volume};
+        return frame(cmd);
     }
 
-    public static byte[] emptyFlagCommand(final boolean isBlockPassed) {
+    public static byte[] emptyFlagCommand(final boolean flag) {
         byte[] cmd = {};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setRangePair(final int set, final int disable) {
-        byte[] cmd = new byte[]{(byte) 0x92, (byte) set,
-                (byte) (disable)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setSimpleEqGain(final int band, final int gain) {
+        byte[] cmd = new byte[]{(byte) 0x92, (byte) band,
+                (byte) (gain)};
+        return frame(cmd);
     }
 
-    public static byte[] setAdvanceSoundDB(final int set, final int disable,
-                                         final int enable, final int mHertz, final int amount) {
+    public static byte[] setAdvanceSoundDB(final int channel, final int frequencyId,
+                                         final int gain, final int q, final int shift) {
         byte[] cmd = new byte[7];
-        byte[] cmd_t = new byte[]{(byte) 0x92, (byte) set,
-                (byte) disable, (byte) enable};
+        byte[] cmd_t = new byte[]{(byte) 0x92, (byte) channel,
+                (byte) frequencyId, (byte) gain};
         System.arraycopy(cmd_t, 0, cmd, 0, 4);
-        byte[] value = CommandGenerator.toShortBytes(mHertz);
+        byte[] value = CommandGenerator.toShortBytes(q);
         System.arraycopy(value, 0, cmd, 4, 2);
 
-        cmd_t = new byte[]{(byte) amount};
+        cmd_t = new byte[]{(byte) shift};
 
         System.arraycopy(cmd_t, 0, cmd, 6, 1);
 
         Log.v(TAG, "cmdSetAdvanceSoundDB: " + com.quanorex.skymark.autodsp.mobile.util.AppUtils.bytesToHexString(CommandGenerator.frame(cmd)));
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setMuteFlag(final boolean isBlockPassed) {
+    public static byte[] setSoundMixSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0x98, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setPairTwo(final int disable, final int enable) {
-        byte[] cmd = new byte[]{(byte) 0x98, (byte) disable, (byte) enable};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setSoundMixGain(final int channel, final int gain) {
+        byte[] cmd = new byte[]{(byte) 0x98, (byte) channel, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setIndexFlag(final int set, final boolean isBlockPassed) {
-        byte[] cmd = new byte[]{(byte) 0x99, (byte) set,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setOutputPolarity(final int channel, final boolean on) {
+        byte[] cmd = new byte[]{(byte) 0x99, (byte) channel,
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setSelectOne(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x01, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setInputGain(final int level) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x01, (byte) level};
+        return frame(cmd);
     }
 
-    public static byte[] setFlagTwo(final boolean isBlockPassed) {
+    public static byte[] setFullBandwidthCenterOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x02,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setIndexThree(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x03, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setMixingCenter2Rear(final int level) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x03, (byte) level};
+        return frame(cmd);
     }
 
-    public static byte[] setValueFour(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x04, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setMixingFront2Rear(final int level) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x04, (byte) level};
+        return frame(cmd);
     }
 
-    public static byte[] setCSAutoFocusCenterBypassGain(final int set) {
-        Log.v(TAG, "cmdSetCSAutoFocusCenterBypassGain: " + set);
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x05, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCSAutoFocusCenterBypassGain(final int gain) {
+        Log.v(TAG, "cmdSetCSAutoFocusCenterBypassGain: " + gain);
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x05, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setFlagSeven(final boolean isBlockPassed) {
+    public static byte[] setFocusCenterOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x07,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setFlagEight(final boolean isBlockPassed) {
+    public static byte[] setPhantomOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x08,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setValueNine(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x09, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setFocusFrontBypassGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x09, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setFlagEleven(final boolean isBlockPassed) {
+    public static byte[] setFocusFrontOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x0B,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setValueTwelve(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x0C, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setFocusRearBypassGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x0C, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setFlagFourteen(final boolean isBlockPassed) {
+    public static byte[] setFocusRearOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x0E,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setValueFifteen(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x0F, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setTruBassSubWooferSpeakerSize(final int size) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x0F, (byte) size};
+        return frame(cmd);
     }
 
-    public static byte[] setValueSixteen(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x10, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setTruBassFrontSpeakerSize(final int size) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x10, (byte) size};
+        return frame(cmd);
     }
 
-    public static byte[] setValueSeventeen(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x11, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setTruBassRearSpeakerSize(final int size) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x11, (byte) size};
+        return frame(cmd);
     }
 
-    public static byte[] setValueEighteen(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x12, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setTruBassRearControl(final int level) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x12, (byte) level};
+        return frame(cmd);
     }
 
-    public static byte[] setValueTwenty(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x14, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setTruBassFrontControl(final int level) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x14, (byte) level};
+        return frame(cmd);
     }
 
-    public static byte[] setValueTwentyOne(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x15, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setTruBassSubWooferControl(final int level) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x15, (byte) level};
+        return frame(cmd);
     }
 
-    public static byte[] setFlagTwentyTwo(final boolean isBlockPassed) {
+    public static byte[] setTruBassSubWooferOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x16,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setFlagTwentyThree(final boolean isBlockPassed) {
+    public static byte[] setTruBassFrontOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x17,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setFlagTwentyFour(final boolean isBlockPassed) {
+    public static byte[] setTruBassRearOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x18,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setFlagTwentyFive(final boolean isBlockPassed) {
+    public static byte[] setCsAutoSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA0, 0x19,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setValueTwentySix(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA0, 0x1a, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCsAutoMode(final int mode) {
+        byte[] cmd = new byte[]{(byte) 0xA0, 0x1a, (byte) mode};
+        return frame(cmd);
     }
 
-    public static byte[] setFlagSub0(final boolean isBlockPassed) {
+    public static byte[] setDbbBypass(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x00, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue1(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x01, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setDbbThreshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x01, 0x00, (byte) threshold};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue2(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x02, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setDbbAttackTime(final int attackTime) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x02, 0x00, (byte) attackTime};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue3(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x03, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setDbbReleaseTime(final int releaseTime) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x03, 0x00, (byte) releaseTime};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue4(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x04, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setDbbBiasGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x04, 0x00, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setSubLoggedValue16(final int disable) {
+    public static byte[] setDbbF1Frequency(final int frequency) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x10};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
-        Log.v(TAG, disable + "");
-        byte[] value = CommandGenerator.toShortBytes(disable);
+        Log.v(TAG, frequency + "");
+        byte[] value = CommandGenerator.toShortBytes(frequency);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue17(final int set) {
+    public static byte[] setDbbF1Q(final int q) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x11};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(q);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue18(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x12, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setDbbF1Gain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x12, 0x00, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue19(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x13, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setDbbF1Shift(final int shift) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x13, 0x00, (byte) shift};
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue32(final int set) {
+    public static byte[] setDbbF2Frequency(final int frequency) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x20};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(frequency);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue33(final int set) {
+    public static byte[] setDbbF2Q(final int q) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x21};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(q);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue34(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x22, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setDbbF2Gain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x22, 0x00, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue35(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x23, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setDbbF2Shift(final int shift) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x23, 0x00, (byte) shift};
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue48(final int set) {
+    public static byte[] setDbbF3Frequency(final int frequency) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x30};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(frequency);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue49(final int set) {
+    public static byte[] setDbbF3Q(final int q) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x31};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(q);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue50(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x32, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setDbbF3Gain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x32, 0x00, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue51(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x33, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setDbbF3Shift(final int shift) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x33, 0x00, (byte) shift};
+        return frame(cmd);
     }
 
-    public static byte[] setSubFlag80(final boolean isBlockPassed) {
+    public static byte[] set3DBypass(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA1, 0x50, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue81(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x51, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] set3DIGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x51, 0x00, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue82(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x52, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] set3DTGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x52, 0x00, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue83(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x53, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] set3DLGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x53, 0x00, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue84(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x54, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] set3DHGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x54, 0x00, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setFloatValue85(final float set) {
-        byte[] cmd = new byte[]{(byte) 0xA1, 0x55, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] set3DMGain(final float gain) {
+        byte[] cmd = new byte[]{(byte) 0xA1, 0x55, 0x00, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue86(final int set) {
+    public static byte[] set3DFc(final int fc) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA1, 0x56};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(fc);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubFlag94(final boolean isBlockPassed) {
+    public static byte[] setDelaySwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x00, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue1(final int set) {
+    public static byte[] setFrMaxTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x01};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue2(final int set) {
+    public static byte[] setFrTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x02};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue3(final int set) {
+    public static byte[] setFlMaxTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x03};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue4(final int set) {
+    public static byte[] setFlTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x04};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue5(final int set) {
+    public static byte[] setRrMaxTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x05};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue6(final int set) {
+    public static byte[] setRrTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x06};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue11(final int set) {
+    public static byte[] setSubTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x0b};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue7(final int set) {
+    public static byte[] setRlMaxTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x07};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue8(final int set) {
+    public static byte[] setRlTap(final int tap) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA2, 0x08};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(tap);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubFlag16(final boolean isBlockPassed) {
+    public static byte[] setCompressorOn(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x10, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue17(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x11, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorAttackTime(final int attackTime) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x11, 0x00, (byte) attackTime};
+        return frame(cmd);
     }
 
 
-    public static byte[] setSubValue18b(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x12, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorReleaseTime(final int releaseTime) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x12, 0x00, (byte) releaseTime};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue19b(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x13, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorBiasGain(final int gain) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x13, 0x00, (byte) gain};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue20(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x14, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorP1Threshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x14, 0x00, (byte) threshold};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue21(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x15, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorP1Ratio(final int ratio) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x15, 0x00, (byte) ratio};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue22(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x16, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorP2Threshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x16, 0x00, (byte) threshold};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue23(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x17, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorP2Ratio(final int ratio) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x17, 0x00, (byte) ratio};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue24(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x18, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorP3Threshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x18, 0x00, (byte) threshold};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue25(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x19, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorP3Ratio(final int ratio) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x19, 0x00, (byte) ratio};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue26(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x1a, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorP4Threshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x1a, 0x00, (byte) threshold};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue27(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x1b, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorP4Ratio(final int ratio) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x1b, 0x00, (byte) ratio};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue28(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x1c, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorP5Threshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x1c, 0x00, (byte) threshold};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue29(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x1d, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setCompressorP5Ratio(final int ratio) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x1d, 0x00, (byte) ratio};
+        return frame(cmd);
     }
 
-    public static byte[] setSubFlag32(final boolean isBlockPassed) {
+    public static byte[] setLimiterSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA2, 0x20, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue33(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x21, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setLimiterAttackTime(final int attackTime) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x21, 0x00, (byte) attackTime};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue34b(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x22, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setLimiterReleaseTime(final int releaseTime) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x22, 0x00, (byte) releaseTime};
+        return frame(cmd);
     }
 
-    public static byte[] setSubValue35b(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA2, 0x23, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setLimiterThreshold(final int threshold) {
+        byte[] cmd = new byte[]{(byte) 0xA2, 0x23, 0x00, (byte) threshold};
+        return frame(cmd);
     }
 
     // Values 1..8 select presets 1..8 (A4 10 n) and 9..12 presets 9..12 (A4 20 n-8); anything
     // else yields an empty frame.
-    public static byte[] setSubRangeValue16(final int set) {
+    public static byte[] setCarMode(final int mode) {
         byte[] cmd;
-        if (set >= 1 && set <= 8) {
-            cmd = new byte[]{(byte) 0xA4, 0x10, (byte) set};
-            byte[] datagram = frame(cmd);
-            return datagram;
-        } else if (set >= 9 && set <= 12) {
-            cmd = new byte[]{(byte) 0xA4, 0x20, (byte) (set - 8)};
-            byte[] datagram = frame(cmd);
-            return datagram;
+        if (mode >= 1 && mode <= 8) {
+            cmd = new byte[]{(byte) 0xA4, 0x10, (byte) mode};
+            return frame(cmd);
+        } else if (mode >= 9 && mode <= 12) {
+            cmd = new byte[]{(byte) 0xA4, 0x20, (byte) (mode - 8)};
+            return frame(cmd);
         } else {
             cmd = new byte[]{};
-            byte[] datagram = frame(cmd);
-            return datagram;
+            return frame(cmd);
         }
     }
 
-    public static byte[] setSubValue1Alt(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA7, 0x01, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setSubwooferFrequency(final int frequencyIndex) {
+        byte[] cmd = new byte[]{(byte) 0xA7, 0x01, 0x00, (byte) frequencyIndex};
+        return frame(cmd);
     }
 
-    public static byte[] setSubFlag2(final boolean isBlockPassed) {
+    public static byte[] setSubwooferSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x02, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setSubFlag16b(final boolean isBlockPassed) {
+    public static byte[] setLowPassSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x10, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue17b(final int set) {
+    public static byte[] setLowPassFrequency(final int frequency) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA7, 0x11};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(frequency);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue18(final int set) {
+    public static byte[] setLowPassQValue(final int q) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA7, 0x12};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(q);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubFlag19(final boolean isBlockPassed) {
+    public static byte[] setHighPassSwitch(final boolean on) {
         byte[] cmd = new byte[]{(byte) 0xA7, 0x13, 0x00,
-                (byte) (isBlockPassed == false ? 0 : 1)};
-        byte[] datagram = frame(cmd);
-        return datagram;
+                (byte) (on == false ? 0 : 1)};
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue20(final int set) {
+    public static byte[] setHighPassFrequency(final int frequency) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA7, 0x14};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(frequency);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setSubPairValue21(final int set) {
+    public static byte[] setHighPassQValue(final int q) {
         byte[] cmd = new byte[4];
         byte[] cmd_t = new byte[]{(byte) 0xA7, 0x15};
 
         System.arraycopy(cmd_t, 0, cmd, 0, 2);
 
-        byte[] value = CommandGenerator.toShortBytes(set);
+        byte[] value = CommandGenerator.toShortBytes(q);
         System.arraycopy(value, 0, cmd, 2, 2);
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
 
-    public static byte[] emptyCommandQ() {
+    public static byte[] queryStores() {
         byte[] cmd = {(byte) 0xAB, (byte) 0xFF, 0x01};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandR() {
+    public static byte[] enterMcuUpgradeMode() {
         byte[] cmd = {(byte) 0xA3, 0x01, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
 
@@ -858,8 +746,7 @@ public class CommandGenerator {
         byte[] byteCount = CommandGenerator.toShortBytes(packageCount);
         System.arraycopy(byteCount, 0, cmd, cmd_t.length, byteCount.length);
         Log.v(TAG, "cmdSendMCUPackageCount: " + com.quanorex.skymark.autodsp.mobile.util.AppUtils.bytesToHexString(cmd));
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     public static byte[] sendMCUUpgradePackage(final int packageNumber, final byte[] data) {
@@ -877,103 +764,87 @@ public class CommandGenerator {
         System.arraycopy(data, 0, cmd,
                 cmd_t.length + byteCount.length, data.length);
 
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
 
-    public static byte[] emptyCommandS() {
+    public static byte[] finishMcuUpgrade() {
         byte[] cmd = {(byte) 0xA3, 0x04};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandT() {
+    public static byte[] exitMcuUpgradeMode() {
         byte[] cmd = {(byte) 0xA3, 0x01, 0x01};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandU() {
+    public static byte[] resetSimpleEq() {
         byte[] cmd = {(byte) 0x92, (byte) 0xFE, 0x28};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandV() {
+    public static byte[] resetSoundDb() {
         byte[] cmd = {(byte) 0x92, (byte) 0xFE, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandW() {
+    public static byte[] resetSoundMix() {
         byte[] cmd = {(byte) 0x98, (byte) 0xFE, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandX() {
+    public static byte[] resetCsAuto() {
         byte[] cmd = {(byte) 0xA0, (byte) 0xFE, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandY() {
+    public static byte[] resetDbb() {
         byte[] cmd = {(byte) 0xA1, (byte) 0xFE, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandZ() {
+    public static byte[] reset3DEnhancement() {
         byte[] cmd = {(byte) 0xA1, (byte) 0xFE, 0x50};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperA() {
+    public static byte[] resetDelay() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFE, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperB() {
+    public static byte[] resetCompressor() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFE, 0x10};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperC() {
+    public static byte[] resetLimiter() {
         byte[] cmd = {(byte) 0xA2, (byte) 0xFE, 0x20};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperD() {
+    public static byte[] resetCarModel() {
         byte[] cmd = {(byte) 0xA4, (byte) 0xFE, 0x00};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperE() {
+    public static byte[] resetHighLowPass() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFE, 0x10};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperF() {
+    public static byte[] resetSubwoofer() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFE, 0x01};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] emptyCommandUpperG() {
+    public static byte[] resetFrequencyDivision() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFE, 0x17};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     // Subwoofer query, high/low-pass query and whole-device reset, in the same CODE FF/FE GROUP
-    // form as the emptyCommand queries and resets above.
+    // form as the query and reset frames above.
     public static byte[] querySubwooferCommand() {
         byte[] cmd = {(byte) 0xA7, (byte) 0xFF, 0x01};
         return frame(cmd);
@@ -1011,8 +882,7 @@ public class CommandGenerator {
         Log.d(TAG, "cmdImportCarTypeParameterInfo:" + carTypes);
         byteBuffer.put(carTypes.getBytes());
         byteBuffer.putShort((short) count);
-        byte[] datagram = frame(byteBuffer.array());
-        return datagram;
+        return frame(byteBuffer.array());
     }
 
     // Phone send car parameter data to DSP
@@ -1023,14 +893,12 @@ public class CommandGenerator {
         byteBuffer.put(carType.getBytes());
         byteBuffer.put((byte) fragment);
         byteBuffer.put(data);
-        byte[] datagram = frame(byteBuffer.array());
-        return datagram;
+        return frame(byteBuffer.array());
     }
 
-    public static byte[] emptyCommandUpperH() {
+    public static byte[] enterParameterExportMode() {
         byte[] cmd = {(byte) 0xA9, 0x04};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     // Phone request data from DSP
@@ -1041,14 +909,12 @@ public class CommandGenerator {
         byteBuffer.put(carTypes.getBytes());
         Log.d(TAG, "cmdExportCarTypeParameterData:" + AppUtils.bytesToHexString(carTypes.getBytes()));
         byteBuffer.put((byte) count);
-        byte[] datagram = frame(byteBuffer.array());
-        return datagram;
+        return frame(byteBuffer.array());
     }
 
-    public static byte[] emptyCommandUpperI() {
+    public static byte[] exitParameterExportMode() {
         byte[] cmd = {(byte) 0xA9, 0x08};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     /**
@@ -1078,58 +944,49 @@ public class CommandGenerator {
         return checkSum;
     }
 
-    public static byte[] setSubPairValue0(final int set) {
-        byte[] cmd = new byte[]{(byte) 0xA7, 0x00, 0x00, (byte) set};
-        byte[] datagram = frame(cmd);
-        return datagram;
+    public static byte[] setFrequencyDivisionType(final int type) {
+        byte[] cmd = new byte[]{(byte) 0xA7, 0x00, 0x00, (byte) type};
+        return frame(cmd);
     }
 
-    public static byte[] setRawThreeBytes(final byte subCommand, final byte first, final byte second) {
+    public static byte[] setSpeakerSettings(final byte subCommand, final byte first, final byte second) {
         byte[] cmd = new byte[]{(byte) 0xA7, subCommand, first, second};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setRawByteAndArray(final byte subCommand, final byte[] values) {
+    public static byte[] setCrossover(final byte subCommand, final byte[] values) {
         byte[] cmd = new byte[]{(byte) 0xA7, subCommand, values[0], values[1]};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setRawThreeBytesB(final byte subCommand, final byte first, final byte second) {
+    public static byte[] setSlope(final byte subCommand, final byte first, final byte second) {
         byte[] cmd = new byte[]{(byte) 0xA7, subCommand, first, second};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setRawTwoBytes(final byte subCommand, final byte value) {
+    public static byte[] setFreqDelay(final byte subCommand, final byte value) {
         byte[] cmd = new byte[]{(byte) 0xA7, subCommand, (byte) 0x00, value};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setRawTwoBytesB(final byte subCommand, final byte value) {
+    public static byte[] setFreqVolume(final byte subCommand, final byte value) {
         byte[] cmd = new byte[]{(byte) 0XA7, subCommand, (byte) 0x00, value};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setRawOneByteA(final byte value) {
+    public static byte[] selectPreset(final byte value) {
         byte[] cmd = new byte[]{(byte) 0xAB, 0x00, value};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setRawOneByteB(final byte value) {
+    public static byte[] saveStore(final byte value) {
         byte[] cmd = new byte[]{(byte) 0xAB, 0x01, value};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
-    public static byte[] setRawOneByteC(final byte value) {
+    public static byte[] useStore(final byte value) {
         byte[] cmd = new byte[]{(byte) 0xAB, 0x02, value};
-        byte[] datagram = frame(cmd);
-        return datagram;
+        return frame(cmd);
     }
 
     // Two bytes, big-endian.

@@ -69,14 +69,15 @@ public class FileTransferConnection extends Thread {
         // Writes happen on the caller's thread; this thread only keeps the socket open.
         if (outputStream != null && !isFinished()) {
             Log.v("FileTransferConnection", "command is :" + AppUtils.bytesToHexString(command));
-            // SocketException is caught first because it is a subclass of IOException. It is only
-            // logged, while any other write error stops the client.
+            // SocketException is caught first because it is a subclass of IOException. Either
+            // write error stops the client.
             try {
                 outputStream.write(command);
                 outputStream.flush();
             } catch (SocketException ex) {
                 Log.v("FileTransferConnection", "sendMessage:SocketException: " + ex.getMessage());
                 ex.printStackTrace();
+                this.stopClient();
             } catch (IOException ex) {
                 Log.e("FileTransferConnection", "Write Error", ex);
                 Log.v("FileTransferConnection", "sendMessage:IOException: " + ex.getMessage());
@@ -102,7 +103,7 @@ public class FileTransferConnection extends Thread {
                 file = new File(path);
             } catch (NullPointerException ex) {
                 Log.v("FileTransferConnection", "transferFile: " + ex);
-                event.setStatus(8);
+                event.setStatus(FirmwareUpgradeEvent.STATUS_FIRMWARE_NOT_EXIST);
                 EventBus.getDefault().post(event);
                 return;
             }
@@ -133,7 +134,7 @@ public class FileTransferConnection extends Thread {
                         // truncates, so 99.9 reports 99. An empty file writes no bytes and sends
                         // no progress event.
                         float progress = ((float) total / file.length()) * 100;
-                        event.setStatus(10);
+                        event.setStatus(FirmwareUpgradeEvent.STATUS_TRANSFER_PROGRESS);
                         event.setTransferProgress((int) progress);
                         EventBus.getDefault().post(event);
 
@@ -143,8 +144,9 @@ public class FileTransferConnection extends Thread {
                     }
                 } catch (Exception e) {
                     Log.v("TCPFileTransfer", "Error!");
-                    event.setStatus(12);
+                    event.setStatus(FirmwareUpgradeEvent.STATUS_TRANSFER_FAIL);
                     EventBus.getDefault().post(event);
+                    this.stopClient();
                 }
 
                 try {
@@ -157,7 +159,7 @@ public class FileTransferConnection extends Thread {
 
             }else{
                 // A missing file is reported here, and the signature below is still sent.
-                event.setStatus(8);
+                event.setStatus(FirmwareUpgradeEvent.STATUS_FIRMWARE_NOT_EXIST);
                 EventBus.getDefault().post(event);
             }
 
@@ -203,6 +205,7 @@ public class FileTransferConnection extends Thread {
                         Thread.sleep(poolTimeInterval);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        break;
                     }
                 }
             } catch (Exception ex) {

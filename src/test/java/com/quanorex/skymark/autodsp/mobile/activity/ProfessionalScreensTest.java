@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -190,12 +191,16 @@ public class ProfessionalScreensTest {
         refused(limiter, R.id.edt_threshold, "-91", R.string.threshold_value_valid_range);
         refused(limiter, R.id.edt_release, "0", R.string.attack_and_release_value_valid_range);
         shows(limiter, R.id.edt_threshold, "-90", R.id.edt_release, "1");
+        type(limiter, R.id.edt_threshold, "-");
+        shows(limiter, R.id.edt_threshold, "0");
 
         DelayActivity delay = AppRun.open(pro, R.id.tv_delay, DelayActivity.class);
         shows(delay, R.id.edt_maxTap, "1000");
         refused(delay, R.id.edt_Tap, "-1", R.string.delay_tap_value_valid_range);
         refused(delay, R.id.edt_Tap, "5000", R.string.delay_tap_value_valid_range);
         shows(delay, R.id.edt_Tap, "20.0");
+        refused(delay, R.id.edt_Tap, "99999999999", R.string.delay_tap_value_valid_range);
+        ((TextView) view(delay, R.id.edt_Tap)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
 
         CompressorActivity compressor = AppRun.open(pro, R.id.tv_compressor, CompressorActivity.class);
         shows(compressor, R.id.tv_threshold_p1, "-10");
