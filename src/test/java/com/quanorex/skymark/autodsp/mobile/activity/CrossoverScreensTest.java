@@ -213,6 +213,9 @@ public class CrossoverScreensTest {
         AppRun.type(delay.edtTap, "150");
         assertEquals("3.0", delay.edtTap.getText().toString());
         ShadowToast.reset();
+        AppRun.type(delay.edtTap, "3.0");
+        assertToast(delay, R.string.freq_out_delay_range);
+        ShadowToast.reset();
         AppRun.type(delay.edtTap, "201");
         assertToast(delay, R.string.freq_out_delay_range);
 
