@@ -198,11 +198,12 @@ public class FreqDiviRearActivity extends BaseActivity {
         // the bass hint.
         if (crossOverFrequency >= crossOverRangeMin && crossOverFrequency <= crossOverRangeMax) {
             if (door.getDoorType() == 1) {
-                // Command bytes by door type: 1 sends 5, 2 sends 6, 3 (rear left) sends 31 and 4
-                // (rear right) sends 35, the first crossover DataDecoder reads for those doors.
-                command = 5;
+                // Command bytes by door type: 1 (front left) sends 23, 2 (front right) sends 27, 3
+                // (rear left) sends 31 and 4 (rear right) sends 35, the first crossover DataDecoder
+                // reads for those doors.
+                command = 23;
             } else if (door.getDoorType() == 2) {
-                command = 6;
+                command = 27;
             } else if (door.getDoorType() == 3) {
                 command = 31;
             } else if (door.getDoorType() == 4) {
@@ -230,13 +231,15 @@ public class FreqDiviRearActivity extends BaseActivity {
      */
     @Subscribe
     public void onSlopeChosed(Slope slope) {
-        // Slope command bytes are 32 for door type 3 and 36 for door type 4 (the first slope
-        // DataDecoder reads for rear left and rear right).
+        // Slope command bytes are 24, 28, 32 and 36 for door types 1 to 4 (the first slope
+        // DataDecoder reads for front left, front right, rear left and rear right).
         int command = -1;
         switch (door.getDoorType()) {
             case 1:
+                command = 24;
                 break;
             case 2:
+                command = 28;
                 break;
             case 3:
                 command = 32;

@@ -155,6 +155,19 @@ public class CrossoverScreensTest {
     }
 
     @Test
+    public void theRearEditorSendsAFrontDoorsCrossoverAndSlopeUnderThatDoorsTags() {
+        FrequencyDivisionActivity division = division(AppRun.start());
+        model(division).frontRight.setDoorType(2);
+        FreqDiviRearActivity front = host(division, FreqDiviRearActivity.class, model(division).frontRight);
+        AppRun.type(front.edtCrossover, "2000");
+        AppRun.click(row(front.rvSlopes, 5, 0));
+
+        FrequencyDivisionActivity again = division(AppRun.restart());
+        assertEquals(2000, model(again).frontRight.getCrossover1());
+        assertEquals(5, model(again).frontRight.getSlope1());
+    }
+
+    @Test
     public void crossoversOutOfTheirRangeAreRefusedWithTheirMessage() {
         FrequencyDivisionActivity division = division(AppRun.start());
         FreqDiviFrontLeftActivity editor = AppRun.open(division, R.id.btn_front_left_set, FreqDiviFrontLeftActivity.class);
