@@ -132,11 +132,20 @@ public class FreqDiviRearActivity extends BaseActivity {
                 break;
             case R.id.img_reduce:
                 // The step buttons parse the field as an integer and move it by one. The result
-                // goes through the same range check as typed input.
-                applyCrossover("" + ((edtCrossover.getText().toString().equals("") ? 0 : Integer.parseInt(edtCrossover.getText().toString())) - 1));
+                // goes through the same range check as typed input. Text that is not an int gets
+                // the range hint, as applyCrossover answers it.
+                try {
+                    applyCrossover("" + ((edtCrossover.getText().toString().equals("") ? 0 : Integer.parseInt(edtCrossover.getText().toString())) - 1));
+                } catch (NumberFormatException e) {
+                    applyCrossover("");
+                }
                 break;
             case R.id.img_increase:
-                applyCrossover("" + ((edtCrossover.getText().toString().equals("") ? 0 : Integer.parseInt(edtCrossover.getText().toString())) + 1));
+                try {
+                    applyCrossover("" + ((edtCrossover.getText().toString().equals("") ? 0 : Integer.parseInt(edtCrossover.getText().toString())) + 1));
+                } catch (NumberFormatException e) {
+                    applyCrossover("");
+                }
                 break;
         }
     }

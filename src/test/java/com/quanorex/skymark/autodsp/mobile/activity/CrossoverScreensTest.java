@@ -183,6 +183,10 @@ public class CrossoverScreensTest {
         FreqDiviRearActivity bass = host(division, FreqDiviRearActivity.class, model(division).rearLeft);
         AppRun.type(bass.edtCrossover, "5001");
         assertToast(bass, R.string.hint_out_bass_2_range);
+        ShadowToast.reset();
+        bass.edtCrossover.setText("99999999999");
+        AppRun.click(bass.findViewById(R.id.img_increase));
+        assertToast(bass, R.string.hint_out_bass_2_range);
         model(division).rearRight.setDoorType(4);
         FreqDiviRearActivity treble = host(division, FreqDiviRearActivity.class, model(division).rearRight);
         AppRun.type(treble.edtCrossover, "1599");
